@@ -1,0 +1,15 @@
+package com.soldeto.spartan.data
+
+import android.text.format.DateFormat
+import java.util.Date
+
+class Log(val id: Int?, val workoutId: Int, var appLogId: Long, val duration: Long, val date: Long, var note: String)
+{
+    val dateFormatted : String
+    
+    get()
+    {
+        // date is epoch milliseconds; "hh" yields a 12-hour value with no AM/PM field.
+        return DateFormat.format("yyyy-MM-dd hh:mm:ss", Date(date)) as String
+    }
+}

@@ -1,0 +1,6 @@
+package com.soldeto.spartan.data
+
+/**
+ * Data class equality compares id, planId and workoutId together.
+ */
+data class PlanWorkout(val id: Int?, var planId: Long, var workoutId: Long)

@@ -1,0 +1,64 @@
+package com.soldeto.spartan.data.source;
+
+import androidx.annotation.NonNull;
+
+import com.soldeto.spartan.data.Log;
+import com.soldeto.spartan.data.LogDetails;
+import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
+
+import java.util.List;
+
+public class LogRepository1 {
+    /**
+     * One shared instance per process, created lazily by getInstance.
+     */
+    private static LogRepository1 INSTANCE = null;
+    private LogLocalDataSource1 mLogLocalDataSource;
+
+    private LogRepository1(LogLocalDataSource1 logLocalDataSource) {
+        mLogLocalDataSource = logLocalDataSource;
+    }
+
+    /**
+     * Only the first call's data source is kept; arguments passed on later calls are ignored.
+     */
+    public static LogRepository1 getInstance(LogLocalDataSource1 logLocalDataSource) {
+        if (INSTANCE == null) {
+            synchronized (LogRepository1.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new LogRepository1(logLocalDataSource);
+                }
+            }
+        }
+
+        return INSTANCE;
+    }
+
+    public void getLogs(@NonNull GetLogsCallback callback) {
+        mLogLocalDataSource.getLogs(callback);
+    }
+
+    /**
+     * Calls the date overload of getLogs and delivers plain Log items rather than LogDetails.
+     */
+    public void getDateLogs(long date, GetDateLogsCallback callback) {
+        mLogLocalDataSource.getLogs(date, callback);
+    }
+
+    public void addLog(Log log) { mLogLocalDataSource.addLog(log); }
+
+    public void addOldLog(Log log) { mLogLocalDataSource.addOldLog(log); }
+
+    public interface GetLogsCallback {
+        void onSuccess(List<LogDetails> logDetailsList);
+        void onError();
+    }
+
+    /**
+     * Used only by the date query; the unfiltered query reports through GetLogsCallback.
+     */
+    public interface GetDateLogsCallback {
+        void onSuccess(List<Log> logList);
+        void onError();
+    }
+}

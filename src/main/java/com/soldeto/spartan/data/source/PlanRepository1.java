@@ -1,0 +1,90 @@
+package com.soldeto.spartan.data.source;
+
+import androidx.annotation.NonNull;
+
+import com.soldeto.spartan.data.Plan;
+import com.soldeto.spartan.data.Tag;
+import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
+
+import java.util.List;
+
+public class PlanRepository1 {
+    /**
+     * One shared instance per process, created lazily by getInstance.
+     */
+    private static PlanRepository1 INSTANCE = null;
+    private PlanLocalDataSource1 mPlanLocalDataSource;
+
+    private PlanRepository1(PlanLocalDataSource1 planLocalDataSource) {
+        mPlanLocalDataSource = planLocalDataSource;
+    }
+
+    /**
+     * Only the first call's data source is kept; arguments passed on later calls are ignored.
+     */
+    public static PlanRepository1 getInstance(PlanLocalDataSource1 planLocalDataSource) {
+        if (INSTANCE == null) {
+            synchronized (PlanRepository1.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new PlanRepository1(planLocalDataSource);
+                }
+            }
+        }
+
+        return INSTANCE;
+    }
+
+    public void getPlans(List<Tag> searchTags,
+                         String type,
+                         @NonNull GetPlansCallback callback) {
+        mPlanLocalDataSource.getPlans(searchTags, type, callback);
+    }
+
+    /**
+     * The version string goes to the local source unchanged alongside the id.
+     */
+    public void getPlan(long id,
+                        String version,
+                        @NonNull GetPlanCallback callback) {
+        mPlanLocalDataSource.getPlan(id, version, callback);
+    }
+
+    public void getWorkoutCount(long planId,
+                                @NonNull GetWorkoutCountCallback callback) {
+        mPlanLocalDataSource.getWorkoutCount(planId, callback);
+    }
+
+    public void getAllPlanTags(@NonNull GetTagsCallback callback) {
+        mPlanLocalDataSource.getAllPlanTags(callback);
+    }
+
+    /**
+     * Reuses GetPlanCallback, so the active plan arrives the same way as a plan looked up by id.
+     */
+    public void getActivePlan(@NonNull GetPlanCallback callback) {
+        mPlanLocalDataSource.getActivePlan(callback);
+    }
+
+    public interface GetPlansCallback {
+        void onSuccess(List planList);
+        void onError();
+    }
+
+    public interface GetTagsCallback {
+        void onSuccess(List<Tag> tagList);
+        void onError();
+    }
+
+    public interface GetPlanCallback {
+        void onSuccess(Plan plan);
+        void onError();
+    }
+
+    /**
+     * Unlike the other callbacks here, this one has no error path, so callers only ever hear about
+     * success.
+     */
+    public interface GetWorkoutCountCallback {
+        void onSuccess(int size);
+    }
+}

@@ -1,0 +1,37 @@
+package com.soldeto.spartan.data.source.local.tags
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.soldeto.spartan.data.Tag
+import com.soldeto.spartan.data.TagManager
+
+/**
+ * Tags are keyed by type plus entity id, so one entity id can appear under several types.
+ */
+@Dao
+interface TagDao {
+
+    @Query("SELECT * FROM tags WHERE type = :type")
+    fun get(type: String): List<Tag>
+
+    @Query("SELECT * FROM tags WHERE type = :type AND entity = :entityId")
+    fun get(type: String, entityId: Long): List<Tag>
+
+    @Query("SELECT * FROM tag_manager WHERE type = :type")
+    fun getTagManages(type: String): List<TagManager>
+
+    /**
+     * Deletes every tag of this type across all entities.
+     */
+    @Query("DELETE FROM tags WHERE tags.type = :type")
+    fun clearTagType(type: String)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun add(tags: List<Tag>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun addManagers(tags: List<TagManager>)
+
+}

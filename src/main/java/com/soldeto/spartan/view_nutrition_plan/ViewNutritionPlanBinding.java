@@ -1,0 +1,3 @@
+package com.soldeto.spartan.view_nutrition_plan;
+
+public class ViewNutritionPlanBinding {}
