@@ -1,4 +1,4 @@
-package com.dravelor.android.util
+package com.soldeto.spartan.tutorial
 
 import android.app.Activity
 import android.graphics.Typeface
