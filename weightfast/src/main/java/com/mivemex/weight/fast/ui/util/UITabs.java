@@ -102,19 +102,19 @@ public class UITabs {
           Scale.hide(fab);
         } else if (positionOffset == 0) {
           if (tabArray.get(position).getFabIconId() != 0) {
-            // Finds the page fragment by the tag "android:switcher:" + R.id.pager + ":" + current
-            // item, so the pager must have the id R.id.pager.
-            if (((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + viewPager.getCurrentItem()) instanceof Exercises) {
-              Exercises page = (Exercises) ((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + viewPager.getCurrentItem());
+            // Finds the page fragment by the tag "android:switcher:" + pager id + ":" + current
+            // item, which FragmentPagerAdapter gives each page.
+            if (((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem()) instanceof Exercises) {
+              Exercises page = (Exercises) ((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
               // Exercises sets up the button itself.
               page.selected(fab);
-            } else if (((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + viewPager.getCurrentItem()) instanceof Workouts) {
-              Workouts page = (Workouts) ((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + viewPager.getCurrentItem());
+            } else if (((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem()) instanceof Workouts) {
+              Workouts page = (Workouts) ((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
               fab.setOnClickListener(page.getFabClick());
               fab.setImageResource(tabArray.get(position).getFabIconId());
               fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.colorAccent)));
-            } else if (((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + viewPager.getCurrentItem()) instanceof Plans) {
-              Plans page = (Plans) ((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + viewPager.getCurrentItem());
+            } else if (((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem()) instanceof Plans) {
+              Plans page = (Plans) ((Main) activity).getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
               fab.setOnClickListener(page.getFabClick());
               // The icon depends on the activity's training mode.
               fab.setImageResource(((Main) activity).isTraining() ? R.drawable.ic_restaurant : R.drawable.ic_dumbbell);
