@@ -9,8 +9,9 @@
 #     framework-res.apk into target/resources.ap_ (Robolectric loads it through test_config.properties)
 #     and writes R.java for the manifest package, the extra packages and each library package
 #     whose bytecode reads its own R,
-#  4. copies src/main/assets to target/assets and builds each src/main/sql/<path>.sql into the
-#     SQLite file target/assets/<path>.
+#  4. before aapt, copies src/main/assets to target/assets and builds each src/main/sql/<path>.sql
+#     into the SQLite file target/assets/<path>; aapt packs them into resources.ap_ (Robolectric
+#     reads assets from there).
 # Usage: android-prep.sh BASEDIR BUILDDIR EXTRA_PACKAGES(colon-separated) STUB_ROOTS(colon-separated, repo-relative)
 set -euo pipefail
 base=$(cd "$1" && pwd); out=$2; extra=${3:-}; stubs=${4:-}
@@ -47,6 +48,16 @@ rm -rf "$out/aar-files"
 # AAPT2-only syntax and attrs newer than API 29, rewritten in the unpacked copies (see the script)
 python3 "$top/tools/aar-res-fix.py" "$fw" "$aars"
 
+rm -rf "$out/assets"; mkdir -p "$out/assets"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$out/assets/"
+if [ -d "$base/src/main/sql" ]; then
+  command -v sqlite3 >/dev/null || { echo "sqlite3 missing: apt-get install -y sqlite3" >&2; exit 1; }
+  (cd "$base/src/main/sql" && find . -name '*.sql') | while read -r s; do
+    db="$out/assets/${s%.sql}"; mkdir -p "$(dirname "$db")"; rm -f "$db"
+    sqlite3 -bail "$db" < "$base/src/main/sql/$s"
+  done
+fi
+
 # library packages whose R the unpacked bytecode reads
 used=$(find "$classes" -name '*.class' -print0 | xargs -0 cat | grep -aoE '([A-Za-z0-9_]+/)+R\$[a-z]+' \
   | sed 's#/R\$.*##; s#/#.#g' | sort -u)
@@ -65,7 +76,7 @@ rdir="$out/generated-sources/r"
 rm -rf "$rdir"; mkdir -p "$rdir"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${args[@]}" \
-  -I "$fw" -J "$rdir" ${pkgs:+--extra-packages "$pkgs"} \
+  -A "$out/assets" -I "$fw" -J "$rdir" ${pkgs:+--extra-packages "$pkgs"} \
   -F "$out/resources.ap_"
 # <Styleable>_android_X = <Styleable>_compat_android_X for every stubbed framework attr
 while read -r st x; do
@@ -74,12 +85,3 @@ while read -r st x; do
   done
 done < "$aars/R-fixups.txt"
 
-rm -rf "$out/assets"; mkdir -p "$out/assets"
-[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$out/assets/"
-if [ -d "$base/src/main/sql" ]; then
-  command -v sqlite3 >/dev/null || { echo "sqlite3 missing: apt-get install -y sqlite3" >&2; exit 1; }
-  (cd "$base/src/main/sql" && find . -name '*.sql') | while read -r s; do
-    db="$out/assets/${s%.sql}"; mkdir -p "$(dirname "$db")"; rm -f "$db"
-    sqlite3 -bail "$db" < "$base/src/main/sql/$s"
-  done
-fi
