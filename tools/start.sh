@@ -10,7 +10,7 @@ if [ "${START_BUILD:-1}" != 0 ] || [ ! -f "$cp" ]; then
   mkdir -p "$target"
   if ! (cd "$root" && mvn -B -pl "$module" -am test-compile dependency:build-classpath \
       -Dmdep.includeScope=test -Dmdep.outputFile="$cp") > "$log" 2>&1; then
-    grep -E 'ERROR|FAIL' "$log" | head -40 >&2
+    grep -m 40 -E 'ERROR|FAIL' "$log" >&2 || true
     echo "build failed: $log" >&2
     exit 1
   fi
