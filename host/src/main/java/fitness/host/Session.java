@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.ComponentName;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -357,8 +356,7 @@ public class Session {
   }
 
   private void close(Entry e) {
-    if (e.resumed) e.c.pause();
-    e.c.stop().destroy();
+    (e.resumed ? e.c.pause() : e.c).stop().destroy();
   }
 
   @SuppressWarnings("unchecked")
@@ -389,18 +387,8 @@ public class Session {
   /** Open dialogs, top first. */
   private List<Dialog> dialogs() {
     List<Dialog> out = new ArrayList<>();
-    for (Dialog d : ShadowDialog.getShownDialogs()) {
-      if (!d.isShowing() || out.contains(d)) continue;
-      Activity owner = activityOf(d);
-      if (owner == null || !owner.isDestroyed()) out.add(0, d);
-    }
+    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && !out.contains(d)) out.add(0, d);
     return out;
-  }
-
-  private static Activity activityOf(Dialog d) {
-    Object c = d.getContext();
-    while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-    return c instanceof Activity ? (Activity) c : null;
   }
 
   private PopupWindow popup() {
