@@ -41,7 +41,7 @@ object PlansBinding {
                 text = view.context.getString(R.string.plans_subCustomEnd_title)
             }
         }
-        TextBinding.bindHtmlText(view, text)
+        with(TextBinding) { view.bindHtmlText(text) }
     }
 
     @BindingAdapter("app:plans_setupCustomDescription")
@@ -71,7 +71,7 @@ object PlansBinding {
                 text = view.context.getString(R.string.plans_subCustomEnd_description)
             }
         }
-        TextBinding.bindHtmlText(view, text)
+        with(TextBinding) { view.bindHtmlText(text) }
     }
 
     @BindingAdapter("app:plans_setupCustomButton")

@@ -1,0 +1,15 @@
+// Stand-in for Twitter Kit's com.twitter.sdk.android.core.SessionManager (not served by the registry):
+// holds the active session, which stays empty because no Twitter service answers here.
+package com.twitter.sdk.android.core;
+
+public class SessionManager<T> {
+    private T activeSession;
+
+    public T getActiveSession() {
+        return activeSession;
+    }
+
+    public void clearActiveSession() {
+        activeSession = null;
+    }
+}
