@@ -76,6 +76,9 @@ public class Session {
   public Activity activity() { return stack.isEmpty() ? null : top().c.get(); }
 
   /** Runs one command line and returns its messages and the screen after it. */
+  /** How long the clock moves on after a tap, type, back, menu or scroll. */
+  static final long STEP_MS = 500;
+
   public String exec(String line) {
     line = line.trim();
     if (line.isEmpty() || line.startsWith("#")) return "";
@@ -93,6 +96,11 @@ public class Session {
         case "screen": break;
         case "quit": quit = true; return "";
         default: say("! unknown command " + w[0] + " (tap, type, back, menu, scroll, wait, shot, screen, quit)");
+      }
+      // a user's step takes a moment: animations (pager scrolls, FAB scales) finish meanwhile
+      if (!w[0].equals("wait") && !w[0].equals("screen")) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        draw();
       }
       follow();
     } catch (Throwable t) {
@@ -220,7 +228,21 @@ public class Session {
         boolean isRtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP;
         if ((isRtc ? rtc : SystemClock.elapsedRealtime()) >= a.triggerAtTime) am.fireAlarm(a);
       }
+      draw();
       follow();
+    }
+  }
+
+  /** Draws each window once, as a screen would: scrollers and other draw-driven animations move on. */
+  private void draw() {
+    for (int i = 0; i < 2; i++) {
+      for (View r : roots()) {
+        if (r.getWidth() == 0) continue;
+        Picture p = new Picture();
+        r.draw(p.beginRecording(r.getWidth(), r.getHeight()));
+        p.endRecording();
+      }
+      shadowOf(Looper.getMainLooper()).idle();
     }
   }
 
