@@ -18,12 +18,14 @@ public class BR {
   public static final int items = 10;
   public static final int listener = 11;
   public static final int months = 12;
-  public static final int plan = 13;
-  public static final int position = 14;
-  public static final int skuDetails = 15;
-  public static final int title = 16;
-  public static final int type = 17;
-  public static final int viewModel = 18;
-  public static final int viewmodel = 19;
-  public static final int workout = 20;
+  public static final int packageItem = 13;
+  public static final int plan = 14;
+  public static final int position = 15;
+  public static final int skuDetails = 16;
+  public static final int title = 17;
+  public static final int type = 18;
+  public static final int viewModel = 19;
+  public static final int viewmodel = 20;
+  public static final int workout = 21;
+  public static final int workoutsFilter = 22;
 }

@@ -8,7 +8,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.spartan.databinding.FilterRowBindingImpl;
+import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
+import com.soldeto.spartan.databinding.MainFragBindingImpl;
+import com.soldeto.spartan.databinding.MainPlanCustomItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanNutritionItemBindingImpl;
+import com.soldeto.spartan.databinding.MainPlanSetupCustomItemBindingImpl;
+import com.soldeto.spartan.databinding.MainShopItemBindingImpl;
+import com.soldeto.spartan.databinding.MainShopSubscribeBindingImpl;
+import com.soldeto.spartan.databinding.MainSubscribeBanerBindingImpl;
+import com.soldeto.spartan.databinding.MainWorkoutFilterBindingImpl;
+import com.soldeto.spartan.databinding.MainWorkoutHeaderBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutItemBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutUnlockBindingImpl;
 import com.soldeto.spartan.databinding.TutorialDialogBindingImpl;
@@ -22,15 +32,35 @@ import java.util.List;
  * entry.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 1;
-    private static final int LAYOUT_MAINWORKOUTITEM = 2;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 3;
-    private static final int LAYOUT_TUTORIALDIALOG = 4;
+    private static final int LAYOUT_FILTERROW = 1;
+    private static final int LAYOUT_ITEMEXERCISE = 2;
+    private static final int LAYOUT_MAINFRAG = 3;
+    private static final int LAYOUT_MAINPLANCUSTOMITEM = 4;
+    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 5;
+    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 6;
+    private static final int LAYOUT_MAINSHOPITEM = 7;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 8;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 9;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 10;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 11;
+    private static final int LAYOUT_MAINWORKOUTITEM = 12;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 13;
+    private static final int LAYOUT_TUTORIALDIALOG = 14;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_frag, LAYOUT_MAINFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_custom_item, LAYOUT_MAINPLANCUSTOMITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_nutrition_item, LAYOUT_MAINPLANNUTRITIONITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_setup_custom_item, LAYOUT_MAINPLANSETUPCUSTOMITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_shop_item, LAYOUT_MAINSHOPITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_shop_subscribe, LAYOUT_MAINSHOPSUBSCRIBE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_subscribe_baner, LAYOUT_MAINSUBSCRIBEBANER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_filter, LAYOUT_MAINWORKOUTFILTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_header, LAYOUT_MAINWORKOUTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_unlock, LAYOUT_MAINWORKOUTUNLOCK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tutorial_dialog, LAYOUT_TUTORIALDIALOG);
@@ -45,11 +75,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_FILTERROW:
+                    if ("layout/filter_row_0".equals(tag)) {
+                        return new FilterRowBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for filter_row is invalid. Received: " + tag);
+                case LAYOUT_ITEMEXERCISE:
+                    if ("layout/item_exercise_0".equals(tag)) {
+                        return new ItemExerciseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_exercise is invalid. Received: " + tag);
+                case LAYOUT_MAINFRAG:
+                    if ("layout/main_frag_0".equals(tag)) {
+                        return new MainFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_frag is invalid. Received: " + tag);
+                case LAYOUT_MAINPLANCUSTOMITEM:
+                    if ("layout/main_plan_custom_item_0".equals(tag)) {
+                        return new MainPlanCustomItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_plan_custom_item is invalid. Received: " + tag);
                 case LAYOUT_MAINPLANNUTRITIONITEM:
                     if ("layout/main_plan_nutrition_item_0".equals(tag)) {
                         return new MainPlanNutritionItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_plan_nutrition_item is invalid. Received: " + tag);
+                case LAYOUT_MAINPLANSETUPCUSTOMITEM:
+                    if ("layout/main_plan_setup_custom_item_0".equals(tag)) {
+                        return new MainPlanSetupCustomItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_plan_setup_custom_item is invalid. Received: " + tag);
+                case LAYOUT_MAINSHOPITEM:
+                    if ("layout/main_shop_item_0".equals(tag)) {
+                        return new MainShopItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_shop_item is invalid. Received: " + tag);
+                case LAYOUT_MAINSHOPSUBSCRIBE:
+                    if ("layout/main_shop_subscribe_0".equals(tag)) {
+                        return new MainShopSubscribeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_shop_subscribe is invalid. Received: " + tag);
+                case LAYOUT_MAINSUBSCRIBEBANER:
+                    if ("layout/main_subscribe_baner_0".equals(tag)) {
+                        return new MainSubscribeBanerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_subscribe_baner is invalid. Received: " + tag);
+                case LAYOUT_MAINWORKOUTFILTER:
+                    if ("layout/main_workout_filter_0".equals(tag)) {
+                        return new MainWorkoutFilterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_workout_filter is invalid. Received: " + tag);
+                case LAYOUT_MAINWORKOUTHEADER:
+                    if ("layout/main_workout_header_0".equals(tag)) {
+                        return new MainWorkoutHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_workout_header is invalid. Received: " + tag);
                 case LAYOUT_MAINWORKOUTITEM:
                     if ("layout/main_workout_item_0".equals(tag)) {
                         return new MainWorkoutItemBindingImpl(component, view);
@@ -98,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(21);
+        static final SparseArray<String> sKeys = new SparseArray<>(23);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -114,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.items, "items");
             sKeys.put(BR.listener, "listener");
             sKeys.put(BR.months, "months");
+            sKeys.put(BR.packageItem, "packageItem");
             sKeys.put(BR.plan, "plan");
             sKeys.put(BR.position, "position");
             sKeys.put(BR.skuDetails, "skuDetails");
@@ -122,14 +203,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.viewModel, "viewModel");
             sKeys.put(BR.viewmodel, "viewmodel");
             sKeys.put(BR.workout, "workout");
+            sKeys.put(BR.workoutsFilter, "workoutsFilter");
         }
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(4);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(14);
 
         static {
+            sKeys.put("layout/filter_row_0", R.layout.filter_row);
+            sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
+            sKeys.put("layout/main_frag_0", R.layout.main_frag);
+            sKeys.put("layout/main_plan_custom_item_0", R.layout.main_plan_custom_item);
             sKeys.put("layout/main_plan_nutrition_item_0", R.layout.main_plan_nutrition_item);
+            sKeys.put("layout/main_plan_setup_custom_item_0", R.layout.main_plan_setup_custom_item);
+            sKeys.put("layout/main_shop_item_0", R.layout.main_shop_item);
+            sKeys.put("layout/main_shop_subscribe_0", R.layout.main_shop_subscribe);
+            sKeys.put("layout/main_subscribe_baner_0", R.layout.main_subscribe_baner);
+            sKeys.put("layout/main_workout_filter_0", R.layout.main_workout_filter);
+            sKeys.put("layout/main_workout_header_0", R.layout.main_workout_header);
             sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
             sKeys.put("layout/main_workout_unlock_0", R.layout.main_workout_unlock);
             sKeys.put("layout/tutorial_dialog_0", R.layout.tutorial_dialog);

@@ -63,6 +63,13 @@ object TutorialUtil {
         }
     }
 
+    /**
+     * endR runs when the tutorial closes.
+     */
+    @JvmStatic
+    fun showTrainingPlansTutorial(activity: Activity, view: View, endR: Runnable) =
+        showTrainingPlansTutorial(activity, view, Runnable {}, endR)
+
     @JvmStatic
     fun showGoToNutritionPlans(activity: Activity, view: View) {
         if (!Hawk.get("tutorial_goToNutritionPlans", false)) {
@@ -149,6 +156,35 @@ object TutorialUtil {
         }
 
         sequence.start()
+    }
+
+    @JvmStatic
+    fun showWorkoutTutorial(activity: Activity, view: View, endR: Runnable) =
+        showWorkoutTutorial(activity, view, Runnable {}, endR)
+
+    /**
+     * In the workout player: nudges the swipe area to show that a swipe moves to the next
+     * exercise, on the first exercise and every third one after, until the user has swiped.
+     */
+    @JvmStatic
+    fun showWorkoutNext(view: View, counter: Int) {
+        if (!Hawk.get("tutorial_workoutNext", false) && Hawk.get("isNewUser", false) && counter % 3 == 1) {
+            view.animate().translationX(-view.width / 4f).setDuration(300)
+                .withEndAction { view.animate().translationX(0f).setDuration(300) }
+        }
+    }
+
+    @JvmStatic
+    fun setWorkoutNext() {
+        Hawk.put("tutorial_workoutNext", true)
+    }
+
+    @JvmStatic
+    fun showWorkoutAlternative(activity: Activity, view: View) {
+        if (!Hawk.get("tutorial_workoutAlternative", false) && Hawk.get("isNewUser", false)) {
+            Hawk.put("tutorial_workoutAlternative", true)
+            showTutorial(view, activity, "Alternatives", "Tap here for an easier or a harder version of this exercise", TapTargetView.Listener())
+        }
     }
 
     @JvmStatic

@@ -1,0 +1,39 @@
+package com.soldeto.spartan
+
+import android.app.Activity
+import android.content.Intent
+
+import com.soldeto.spartan.base.BaseActivity
+
+/**
+ * Host of the screens that are opened by a code: 7 a plan day's workout, 8 and 11 the personal
+ * plan setup, 9 and 10 the trial-ended pages, 12 the subscription. The code and its arguments
+ * travel as extras.
+ */
+class SpartanActivity : BaseActivity() {
+
+    companion object {
+        const val EXTRA_SCREEN = "screen"
+        const val EXTRA_ID = "id"
+        const val EXTRA_PURCHASE = "purchase"
+        const val EXTRA_PLAN = "plan"
+
+        fun startActivity(activity: Activity, screen: Int, id: Long) {
+            activity.startActivity(Intent(activity, SpartanActivity::class.java)
+                .putExtra(EXTRA_SCREEN, screen).putExtra(EXTRA_ID, id))
+        }
+
+        /**
+         * purchase: go straight to buying rather than to the offer.
+         */
+        fun startActivitySubscribe(activity: Activity, screen: Int, purchase: Boolean, requestCode: Int) {
+            activity.startActivityForResult(Intent(activity, SpartanActivity::class.java)
+                .putExtra(EXTRA_SCREEN, screen).putExtra(EXTRA_PURCHASE, purchase), requestCode)
+        }
+
+        fun startActivityWorkout(activity: Activity, screen: Int, workoutId: Int, requestCode: Int, isPlan: Boolean) {
+            activity.startActivityForResult(Intent(activity, SpartanActivity::class.java)
+                .putExtra(EXTRA_SCREEN, screen).putExtra(EXTRA_ID, workoutId).putExtra(EXTRA_PLAN, isPlan), requestCode)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.soldeto.spartan;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.soldeto.spartan.main.MainBaseViewModel;
+import com.soldeto.spartan.main.exercises.ExercisesViewModel;
+import com.soldeto.spartan.main.plans.PlansViewModel;
+import com.soldeto.spartan.main.shop.ShopViewModel;
+import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
+
+/**
+ * Makes the view models with their repositories. A view model belongs to its activity, so the
+ * activity and its fragments share it.
+ */
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+
+    private final Application mApplication;
+
+    private ViewModelFactory(Application application) {
+        mApplication = application;
+    }
+
+    public static <T extends ViewModel> T obtainViewModel(FragmentActivity activity, Class<T> viewModelClass) {
+        return new ViewModelProvider(activity, new ViewModelFactory(activity.getApplication())).get(viewModelClass);
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        if (modelClass == ExercisesViewModel.class) {
+            return (T) new ExercisesViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
+        } else if (modelClass == WorkoutsViewModel.class) {
+            return (T) new WorkoutsViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication));
+        } else if (modelClass == PlansViewModel.class) {
+            return (T) new PlansViewModel(mApplication, Injection.providePlanRepository1(mApplication));
+        } else if (modelClass == ShopViewModel.class) {
+            return (T) new ShopViewModel(mApplication, Injection.providePackageRepository(mApplication),
+                    Injection.provideSharedPrefManager(mApplication));
+        } else if (modelClass == MainBaseViewModel.class) {
+            return (T) new MainBaseViewModel(mApplication);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+    }
+}
