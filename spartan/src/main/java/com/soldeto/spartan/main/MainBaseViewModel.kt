@@ -14,13 +14,14 @@ import com.soldeto.spartan.data.source.UserRepository
  */
 class MainBaseViewModel(application: Application) : AndroidViewModel(application) {
 
+    private val userRepository = UserRepository(application)
     private val profile = MutableLiveData<Profile>()
 
     /**
      * The stored profile, read again on each call so a finished plan setup shows at once.
      */
     fun getProfile(): LiveData<Profile> {
-        profile.value = UserRepository(getApplication()).getProfile()
+        profile.value = userRepository.getProfile()
         return profile
     }
 }
