@@ -130,8 +130,23 @@ public class Session {
         p.performClick();
         return;
       }
+      View under = under(p); // a touch falls through a view that takes no clicks to one drawn below it
+      if (under != null) { under.performClick(); return; }
     }
     v.performClick();
+  }
+
+  /** The clickable sibling drawn below p that holds p's centre, or null. */
+  private static View under(View p) {
+    if (!(p.getParent() instanceof ViewGroup)) return null;
+    ViewGroup g = (ViewGroup) p.getParent();
+    int x = (p.getLeft() + p.getRight()) / 2, y = (p.getTop() + p.getBottom()) / 2;
+    for (int i = g.indexOfChild(p) - 1; i >= 0; i--) {
+      View s = g.getChildAt(i);
+      if (s.getVisibility() == View.VISIBLE && (s.isClickable() || s.hasOnClickListeners())
+          && x >= s.getLeft() && x < s.getRight() && y >= s.getTop() && y < s.getBottom()) return s;
+    }
+    return null;
   }
 
   private void type(String arg) {

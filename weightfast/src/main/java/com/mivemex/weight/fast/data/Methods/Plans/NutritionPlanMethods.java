@@ -14,11 +14,11 @@ public class NutritionPlanMethods extends DatabaseMethods{
     }
 
     /**
-     * Adds a row and returns its row id, or -1 if the insert fails. Existing rows for the same
-     * plan are left in place.
+     * Replaces the plan's row and returns the new row id, or -1 if the insert fails.
      */
     public long insert(int plan, String data){
         SQLiteDatabase db = this.mDbHelper.getWritableDatabase();
+        db.delete("nutrition_plan", "plan_uid = ?", new String[]{String.valueOf(plan)});
 
         ContentValues values = new ContentValues();
 
@@ -29,8 +29,7 @@ public class NutritionPlanMethods extends DatabaseMethods{
     }
 
     /**
-     * Returns an empty string when the plan has no nutrition row. If several rows match, only the
-     * first one is read.
+     * Returns an empty string when the plan has no nutrition row.
      */
     public String getNutritionPlan(int planUid) {
         SQLiteDatabase db = this.mDbHelper.getReadableDatabase();

@@ -62,7 +62,7 @@ public class PlanMethods extends DatabaseMethods {
     }
 
     /**
-     * For nutrition plans, this adds the plan text as a new nutrition_plan row.
+     * For nutrition plans, this replaces the plan's nutrition_plan row with the plan text.
      */
     public void insert(PlanObject plan, JSONArray tags, String description) throws JSONException {
         insert(plan, tags);

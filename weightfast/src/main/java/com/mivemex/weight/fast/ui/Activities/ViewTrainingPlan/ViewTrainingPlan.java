@@ -146,6 +146,17 @@ public class ViewTrainingPlan extends AppCompatActivity implements ClickHandler<
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the day's workout, which may have moved the plan on or ended it.
+        isActive = activePlan.getPlan() == planObject.getuId();
+        planObject = isActive ? db.getPlanMethods().getActivePlan(activePlan) : db.getPlanMethods().getPlan(planObject.getuId());
+        binding.setPlanObject(planObject);
+        adapter = new ViewTrainingPlanAdapter(this, planObject.getuId(), isActive, activePlan);
+        binding.recyclerViewViewTrainingPlan.setAdapter(adapter);
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Keeps isStarted across recreation, for example rotation on tablets.

@@ -110,7 +110,6 @@ public class PlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         else {
 
-            this.arrayList.clear();
             this.arrayList = arrayList;
 
             if (Build.VERSION.SDK_INT >= 21)
