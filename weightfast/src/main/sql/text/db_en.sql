@@ -4,7 +4,7 @@
 -- the file already holds every version-2 table (reminder included), so the next open runs neither
 -- onCreate (0 would re-create existing tables) nor onUpgrade (1 would re-create reminder).
 -- DBHelper records this content as version 50.
--- Media URLs point at the content server under http://localhost:8089/api/v1/media/ (a placeholder
+-- Media URLs point at the content server under http://127.0.0.1:8089/api/v1/media/ (a placeholder
 -- host until a setting gives it); the app shows the bundled assets of the same raw_name first.
 -- Codes: exercise.level 1 easy, 2 medium, 3 hard; plan.type 1 training, 0 nutrition;
 -- workout_exercise.type 0 timed (duration in ms), 1 reps (duration = count); rest in ms before the
@@ -34,14 +34,14 @@ INSERT INTO tag(uid,name) VALUES (1,'Chest'),(2,'Arms'),(3,'Legs'),(4,'Core'),(5
   (10,'Dumbbells'),(11,'Mat'),(20,'Nutrition');
 
 INSERT INTO exercise(uid,raw_name,name,image_url,gif_url,level) VALUES
-  (1,'push_up','Push-up','http://localhost:8089/api/v1/media/exercises/images/push_up.jpg','http://localhost:8089/api/v1/media/exercises/gifs/push_up.gif',2),
-  (2,'squat','Squat','http://localhost:8089/api/v1/media/exercises/images/squat.jpg','http://localhost:8089/api/v1/media/exercises/gifs/squat.gif',1),
-  (3,'plank','Plank','http://localhost:8089/api/v1/media/exercises/images/plank.jpg','http://localhost:8089/api/v1/media/exercises/gifs/plank.gif',1),
-  (4,'lunge','Lunge','http://localhost:8089/api/v1/media/exercises/images/lunge.jpg','http://localhost:8089/api/v1/media/exercises/gifs/lunge.gif',2),
-  (5,'burpee','Burpee','http://localhost:8089/api/v1/media/exercises/images/burpee.jpg','http://localhost:8089/api/v1/media/exercises/gifs/burpee.gif',3),
-  (6,'crunch','Crunch','http://localhost:8089/api/v1/media/exercises/images/crunch.jpg','http://localhost:8089/api/v1/media/exercises/gifs/crunch.gif',1),
-  (7,'jumping_jack','Jumping jack','http://localhost:8089/api/v1/media/exercises/images/jumping_jack.jpg','http://localhost:8089/api/v1/media/exercises/gifs/jumping_jack.gif',1),
-  (8,'dumbbell_row','Dumbbell row','http://localhost:8089/api/v1/media/exercises/images/dumbbell_row.jpg','http://localhost:8089/api/v1/media/exercises/gifs/dumbbell_row.gif',3);
+  (1,'push_up','Push-up','http://127.0.0.1:8089/api/v1/media/exercises/images/push_up.jpg','http://127.0.0.1:8089/api/v1/media/exercises/gifs/push_up.gif',2),
+  (2,'squat','Squat','http://127.0.0.1:8089/api/v1/media/exercises/images/squat.jpg','http://127.0.0.1:8089/api/v1/media/exercises/gifs/squat.gif',1),
+  (3,'plank','Plank','http://127.0.0.1:8089/api/v1/media/exercises/images/plank.jpg','http://127.0.0.1:8089/api/v1/media/exercises/gifs/plank.gif',1),
+  (4,'lunge','Lunge','http://127.0.0.1:8089/api/v1/media/exercises/images/lunge.jpg','http://127.0.0.1:8089/api/v1/media/exercises/gifs/lunge.gif',2),
+  (5,'burpee','Burpee','http://127.0.0.1:8089/api/v1/media/exercises/images/burpee.jpg','http://127.0.0.1:8089/api/v1/media/exercises/gifs/burpee.gif',3),
+  (6,'crunch','Crunch','http://127.0.0.1:8089/api/v1/media/exercises/images/crunch.jpg','http://127.0.0.1:8089/api/v1/media/exercises/gifs/crunch.gif',1),
+  (7,'jumping_jack','Jumping jack','http://127.0.0.1:8089/api/v1/media/exercises/images/jumping_jack.jpg','http://127.0.0.1:8089/api/v1/media/exercises/gifs/jumping_jack.gif',1),
+  (8,'dumbbell_row','Dumbbell row','http://127.0.0.1:8089/api/v1/media/exercises/images/dumbbell_row.jpg','http://127.0.0.1:8089/api/v1/media/exercises/gifs/dumbbell_row.gif',3);
 
 INSERT INTO exercise_tag(exercise_uid,tag_uid) VALUES (1,1),(1,2),(2,3),(3,4),(4,3),(5,6),(5,3),(6,4),(7,6),(8,5),(8,2);
 
@@ -72,10 +72,10 @@ INSERT INTO workout_exercise(workout_uid,round,exercise_uid,type,duration,rest,b
   (4,1,8,1,12,45000,0),(4,1,2,1,15,10000,0);
 
 INSERT INTO plan(uid,name,description,image_url,type,raw_name,is_purchased) VALUES
-  (1,'Beginner Week','Four days to build the habit, with a rest day in the middle.','http://localhost:8089/api/v1/media/plans/beginner_week.jpg',1,'beginner_week',1),
-  (2,'Strength Builder','Three harder sessions for core, back and arms.','http://localhost:8089/api/v1/media/plans/strength_builder.jpg',1,'strength_builder',0),
-  (3,'Clean Eating','Simple everyday meals with more vegetables and less sugar.','http://localhost:8089/api/v1/media/plans/clean_eating.jpg',0,'clean_eating',1),
-  (4,'Lean Muscle Meals','High-protein meals to go with strength training.','http://localhost:8089/api/v1/media/plans/lean_muscle_meals.jpg',0,'lean_muscle_meals',0);
+  (1,'Beginner Week','Four days to build the habit, with a rest day in the middle.','http://127.0.0.1:8089/api/v1/media/plans/beginner_week.jpg',1,'beginner_week',1),
+  (2,'Strength Builder','Three harder sessions for core, back and arms.','http://127.0.0.1:8089/api/v1/media/plans/strength_builder.jpg',1,'strength_builder',0),
+  (3,'Clean Eating','Simple everyday meals with more vegetables and less sugar.','http://127.0.0.1:8089/api/v1/media/plans/clean_eating.jpg',0,'clean_eating',1),
+  (4,'Lean Muscle Meals','High-protein meals to go with strength training.','http://127.0.0.1:8089/api/v1/media/plans/lean_muscle_meals.jpg',0,'lean_muscle_meals',0);
 
 INSERT INTO plan_tag(plan_uid,tag_uid) VALUES (1,6),(1,3),(2,4),(2,5),(2,2),(3,20),(4,20);
 
@@ -88,8 +88,8 @@ INSERT INTO nutrition_plan(plan_uid,text) VALUES
 -- sku 'free' is unlocked on every content import, so it ships purchased (its plans show in Plans);
 -- 'strength_pack' is bought through billing, so it ships unpurchased (it shows in Shop)
 INSERT INTO package(uid,name,image_url,description,sku,raw_name,is_purchased) VALUES
-  (1,'Starter Pack','http://localhost:8089/api/v1/media/packages/starter_pack.jpg','A beginner training week and an easy meal plan.','free','starter_pack',1),
-  (2,'Strength Pack','http://localhost:8089/api/v1/media/packages/strength_pack.jpg','A strength plan with two new workouts and a high-protein meal plan.','strength_pack','strength_pack',0);
+  (1,'Starter Pack','http://127.0.0.1:8089/api/v1/media/packages/starter_pack.jpg','A beginner training week and an easy meal plan.','free','starter_pack',1),
+  (2,'Strength Pack','http://127.0.0.1:8089/api/v1/media/packages/strength_pack.jpg','A strength plan with two new workouts and a high-protein meal plan.','strength_pack','strength_pack',0);
 
 INSERT INTO package_tag(package_uid,tag_uid) VALUES (1,6),(1,3),(2,4),(2,5),(2,2);
 

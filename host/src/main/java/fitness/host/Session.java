@@ -95,7 +95,8 @@ public class Session {
         case "shot": shot(arg); break;
         case "screen": break;
         case "quit": quit = true; return "";
-        default: say("! unknown command " + w[0] + " (tap, type, back, menu, scroll, wait, shot, screen, quit)");
+        case "start": return start(); // opens the app again, as from the launcher
+        default: say("! unknown command " + w[0] + " (tap, type, back, menu, scroll, wait, shot, screen, start, quit)");
       }
       // a user's step takes a moment: animations (pager scrolls, FAB scales) finish meanwhile
       if (!w[0].equals("wait") && !w[0].equals("screen")) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class GetContent {
 
     public static final String TAG = "GetContent";
-    private String url = "http://api.content-service.example/api/v1/mobile?app=%1$s&version=%2$s&lang=%3$s";
+    private String url = "%4$s/api/v1/mobile?app=%1$s&version=%2$s&lang=%3$s";
 
     private Context mContext;
     private RequestQueue mQueue;
@@ -32,7 +32,8 @@ public class GetContent {
 
     public void start(final GetContentInterface getGetContentInterface, int version){
         String lang = Locale.getDefault().getLanguage();
-        String url_getContent = String.format(url, mContext.getString(R.string.identifier), version, lang);
+        String url_getContent = String.format(url, mContext.getString(R.string.identifier), version, lang,
+                System.getProperty("contentServer", mContext.getString(R.string.contentServer)));
         Log.e("s", url_getContent);
 
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url_getContent, null,
@@ -74,7 +75,7 @@ public class GetContent {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         mQueue.add(stringRequest);

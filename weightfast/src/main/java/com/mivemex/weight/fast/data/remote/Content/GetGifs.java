@@ -122,7 +122,7 @@ public class GetGifs {
     private boolean isGifLocal(String gifRawName){
         boolean isInAssets = true;
         try {
-            InputStream assetStream = mAssetManager.open("exercises/gifs/" + gifRawName +".jpg");
+            InputStream assetStream = mAssetManager.open("exercises/gifs/" + gifRawName +".gif");
             assetStream.close();
         } catch (IOException e) {
             isInAssets = false;
