@@ -1,6 +1,9 @@
 package com.soldeto.spartan.data
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
 
@@ -9,13 +12,15 @@ import kotlinx.android.parcel.Parcelize
  * its downloaded copy; videoUrl is where the video is fetched from. Tags are not parcelled.
  */
 @Parcelize
+@Entity(tableName = "exercises")
 data class Exercise(
-    var id: Long = 0,
+    @PrimaryKey var id: Long = 0,
     var name: String? = null,
-    var rawName: String? = null,
-    var videoUrl: String? = null
+    var rawName: String = "",
+    var videoUrl: String = ""
 ) : Parcelable {
 
     @IgnoredOnParcel
+    @Ignore
     var tags: List<Tag>? = null
 }

@@ -2,15 +2,16 @@ package com.soldeto.spartan.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Ignore
 
 data class ExerciseDetails(var round: Int? = 0, var type: String? = "", var duration: Long? = 0,
                            var rest: Long? = 0, var behavior: String? = "") : Parcelable
 {
     // Properties declared in the body are never parceled, so after unparceling they return to 0
     // and false. They are also left out of the data class equals, hashCode and copy.
-    var position: Int = 0
-    var circuitActive : Boolean = false
-    var circuitActivePosition : Boolean = false
+    @Ignore var position: Int = 0
+    @Ignore var circuitActive : Boolean = false
+    @Ignore var circuitActivePosition : Boolean = false
     
     companion object
     {

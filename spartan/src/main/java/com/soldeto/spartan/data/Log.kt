@@ -1,9 +1,12 @@
 package com.soldeto.spartan.data
 
 import android.text.format.DateFormat
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
-class Log(val id: Int?, val workoutId: Int, var appLogId: Long, val duration: Long, val date: Long, var note: String)
+@Entity(tableName = "logs")
+class Log(@PrimaryKey(autoGenerate = true) val id: Int?, val workoutId: Int, var appLogId: Long, val duration: Long, val date: Long, var note: String)
 {
     val dateFormatted : String
     

@@ -1,7 +1,10 @@
 package com.soldeto.spartan.data;
 
+import androidx.room.Embedded;
+
 // Log together with its name, app id and custom flag
 public class LogDetails {
+    @Embedded
     private Log mLog;
     private long mAppId;
     /**

@@ -1,7 +1,13 @@
 package com.soldeto.spartan.data
 
-class PackageItem(val id: Long, val rawName: String, val name: String, val description: String,
-                  val imageUrl: String, val sku: String, var isPurchased: Boolean)
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "packages")
+class PackageItem(@PrimaryKey val id: Long, val rawName: String, val name: String, val description: String,
+                  val imageUrl: String, val sku: String, @ColumnInfo(name = "purchased") var isPurchased: Boolean)
 {
     companion object {
     const val TYPE = "package"
@@ -13,6 +19,6 @@ class PackageItem(val id: Long, val rawName: String, val name: String, val descr
     /**
      * tags and plans are not constructor parameters and stay null until assigned.
      */
-    var tags: List<Tag>? = null
-    var plans: List<Plan>? = null
+    @Ignore var tags: List<Tag>? = null
+    @Ignore var plans: List<Plan>? = null
 }

@@ -1,15 +1,23 @@
 package com.soldeto.spartan.data;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Links a package to a plan; every field is final, so an instance never changes after
  * construction.
  */
+@Entity(tableName = "package_plans")
 public class PackagePlan {
     /**
      * The id is boxed, so it may be null, unlike the two long ids.
      */
+    @PrimaryKey(autoGenerate = true)
     private final Integer mId;
+    @ColumnInfo(name = "package")
     private final long mPackageId;
+    @ColumnInfo(name = "plan")
     private final long mPlanId;
     private final String mType;
 

@@ -1,8 +1,14 @@
 package com.soldeto.spartan.data
 
-data class Plan(var autoId: Long = 0, val appId: Long, val rawName: String = "",
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "plans")
+data class Plan(@PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var autoId: Long = 0, val appId: Long, val rawName: String = "",
                 val type: String = "", val name: String = "", val description: String = "",
-                val imageUrl: String = "", var isPurchased: Boolean = false,
+                val imageUrl: String = "", @ColumnInfo(name = "purchased") var isPurchased: Boolean = false,
                 var kind: String? = "")
 {
     companion object {
@@ -14,12 +20,12 @@ data class Plan(var autoId: Long = 0, val appId: Long, val rawName: String = "",
     /**
      * Body properties are outside the data class equals and copy.
      */
-    var nutritionPlan: String? = null
-    var tags: List<Tag>? = null
-    var trainingPlan: List<Workout>? = null
-    var totalWorkouts: Int = 0
-    var activeDay: Int = -1
-    var inPackageId: Long = 0
+    @Ignore var nutritionPlan: String? = null
+    @Ignore var tags: List<Tag>? = null
+    @Ignore var trainingPlan: List<Workout>? = null
+    @Ignore var totalWorkouts: Int = 0
+    @Ignore var activeDay: Int = -1
+    @Ignore var inPackageId: Long = 0
     
     val isCustom: Boolean
     get()

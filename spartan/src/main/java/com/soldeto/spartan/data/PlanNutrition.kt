@@ -1,6 +1,13 @@
 package com.soldeto.spartan.data
 
-data class PlanNutrition(val id: Int?, val planId: Long = 0, val text: String? = null)
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "plan_nutrition")
+data class PlanNutrition(@PrimaryKey(autoGenerate = true) val id: Int?,
+                         @ColumnInfo(name = "appId") val planId: Long = 0,
+                         @ColumnInfo(name = "nutrition") val text: String? = null)
 {
     companion object
     {

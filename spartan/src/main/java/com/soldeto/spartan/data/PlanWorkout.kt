@@ -1,6 +1,13 @@
 package com.soldeto.spartan.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Data class equality compares id, planId and workoutId together.
  */
-data class PlanWorkout(val id: Int?, var planId: Long, var workoutId: Long)
+@Entity(tableName = "plan_workouts")
+data class PlanWorkout(@PrimaryKey(autoGenerate = true) val id: Int? = null,
+                       @ColumnInfo(name = "plan") var planId: Long,
+                       @ColumnInfo(name = "workout") var workoutId: Long)

@@ -1,9 +1,14 @@
 package com.soldeto.spartan.data
 
-class Tag(var id: Long, var name: String)
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "tags")
+class Tag(@PrimaryKey var id: Long, var name: String)
 {
     var isIsHardness: Boolean = false
-    var isSelected: Boolean = false
+    @Ignore var isSelected: Boolean = false
     
     /**
      * Only id is compared. A Long equal to id also counts as equal.

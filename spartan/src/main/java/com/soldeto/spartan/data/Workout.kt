@@ -1,7 +1,12 @@
 package com.soldeto.spartan.data
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "workouts")
 class Workout(
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     var appId: Long = 0,
     var name: String = "",
     var description: String = "",
@@ -16,14 +21,14 @@ class Workout(
         const val TYPE_EQUIPMENT = "workout_equipment"
     }
 
-    var inPackageId : Long = 0L
-    var warmUp : List<Any>? = null
-    var rounds: MutableList<MutableList<Any>>? = null
+    @Ignore var inPackageId : Long = 0L
+    @Ignore var warmUp : List<Any>? = null
+    @Ignore var rounds: MutableList<MutableList<Any>>? = null
     @Deprecated("Use Rounds instead")
-    var exercises: MutableList<MutableList<WorkoutExercise>>? = null
-    var stretching: MutableList<WorkoutExercise>? = null
-    var tags: List<Tag>? = null
-    var equipment: List<Tag>? = null
+    @Ignore var exercises: MutableList<MutableList<WorkoutExercise>>? = null
+    @Ignore var stretching: MutableList<WorkoutExercise>? = null
+    @Ignore var tags: List<Tag>? = null
+    @Ignore var equipment: List<Tag>? = null
 
     /**
      * Joins equipment names with ", "; throws if equipment is null, returns "" when empty.

@@ -1,21 +1,23 @@
 package com.soldeto.spartan.data
 
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Ignore
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class WorkoutExercise(
-    var exercise: Exercise,
-    var exerciseDetails: ExerciseDetails
+    @Embedded var exercise: Exercise,
+    @Embedded var exerciseDetails: ExerciseDetails
 ) : Parcelable {
 
     /**
      * Only constructor properties are parcelled, so after unparcelling default equals exercise,
      * easier and harder are null.
      */
-    var default: Exercise = exercise
-    var easier: Exercise? = null
-    var harder: Exercise? = null
+    @Ignore var default: Exercise = exercise
+    @Ignore var easier: Exercise? = null
+    @Ignore var harder: Exercise? = null
 
     fun hasModifications(): Boolean {
         // Circuit exercises never report modifications.

@@ -29,7 +29,7 @@ class ContentRepository(private val context: Context) : KodeinAware {
      * old and the next sync asks for the same content again.
      */
     suspend fun sync(lang: String = LangRepository.getLanguage(context),
-                     version: Long = localDS.getContentVersion()
+                     version: Long = localDS.contentVersion
     ) {
         try {
             val content: ContentResponse = remoteDS.get(version, lang) as ContentResponse

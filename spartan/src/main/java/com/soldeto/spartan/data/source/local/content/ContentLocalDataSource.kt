@@ -59,7 +59,7 @@ class ContentLocalDataSource(private val context: Context) : KodeinAware {
     private fun tagsToTagManagers(type: String, objectId: Long, tags: List<Tag>?): List<TagManager> {
         val tagManagers = mutableListOf<TagManager>()
         tags?.forEach {
-            tagManagers.add(TagManager(type = type, objectId = objectId, tagId = it.id))
+            tagManagers.add(TagManager(null, type, objectId, it.id))
         }
         return tagManagers
     }
@@ -99,7 +99,7 @@ class ContentLocalDataSource(private val context: Context) : KodeinAware {
     fun addWorkouts(workouts: List<Workout>) {
         workouts.forEach { workout ->
             workout.id = workoutDao.getWorkoutId(workout.appId, false)
-            workout.isPurchased = workoutDao.isPurchased(workout.appId)
+            workout.purchased = workoutDao.isPurchased(workout.appId)
                     Log.e("Workout Add", "${workout.id} :: ${workout.appId} :: ${workout.kind}")
 
             val insertedId = workoutDao.insert(workout)
@@ -258,7 +258,7 @@ class ContentLocalDataSource(private val context: Context) : KodeinAware {
      * Kinds are derived again on every import. Non-custom training plans and all nutrition plans
      * are reset to "" first.
      */
-    private fun setupKind() {
+    fun setupKind() {
         planDao.getAllPlans("training", -1).forEach {
             if (it.kind != "custom") {
                 it.kind = ""

@@ -52,7 +52,7 @@ interface PlanDao {
     fun getPlan(autoId: Long, type: String): Plan
 
     @Transaction
-    @Query("SELECT * FROM plans WHERE plans.id = :autoId")
+    @Query("SELECT workouts.* FROM workouts JOIN plan_workouts ON workouts.id = plan_workouts.workout WHERE plan_workouts.plan = :autoId ORDER BY plan_workouts.id")
     fun getPlanWorkouts(autoId: Long): List<Workout>
 
     /**

@@ -19,6 +19,10 @@ interface TagDao {
     @Query("SELECT * FROM tags WHERE type = :type AND entity = :entityId")
     fun get(type: String, entityId: Long): List<Tag>
 
+    /** The tags linked to one entity through tag_manager. */
+    @Query("SELECT tags.* FROM tags JOIN tag_manager ON tags.id = tag_manager.tagId WHERE tag_manager.type = :type AND tag_manager.entity = :entityId")
+    fun getTags(type: String, entityId: Long): List<Tag>
+
     @Query("SELECT * FROM tag_manager WHERE type = :type")
     fun getTagManages(type: String): List<TagManager>
 

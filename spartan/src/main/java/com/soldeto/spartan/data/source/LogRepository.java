@@ -8,25 +8,25 @@ import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
 
 import java.util.List;
 
-public class LogRepository1 {
+public class LogRepository {
     /**
      * One shared instance per process, created lazily by getInstance.
      */
-    private static LogRepository1 INSTANCE = null;
+    private static LogRepository INSTANCE = null;
     private LogLocalDataSource1 mLogLocalDataSource;
 
-    private LogRepository1(LogLocalDataSource1 logLocalDataSource) {
+    private LogRepository(LogLocalDataSource1 logLocalDataSource) {
         mLogLocalDataSource = logLocalDataSource;
     }
 
     /**
      * Only the first call's data source is kept; arguments passed on later calls are ignored.
      */
-    public static LogRepository1 getInstance(LogLocalDataSource1 logLocalDataSource) {
+    public static LogRepository getInstance(LogLocalDataSource1 logLocalDataSource) {
         if (INSTANCE == null) {
-            synchronized (LogRepository1.class) {
+            synchronized (LogRepository.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new LogRepository1(logLocalDataSource);
+                    INSTANCE = new LogRepository(logLocalDataSource);
                 }
             }
         }

@@ -1,0 +1,5 @@
+package com.soldeto.spartan.data.source.remote.response
+
+/** An exercise with the ids of its tags. */
+class ContentResponseExercise(val id: Long, val name: String, val rawName: String, val videoUrl: String,
+                              val tags: List<Long>?)

@@ -1,0 +1,64 @@
+package com.soldeto.spartan.data;
+
+import android.os.Looper;
+
+import com.orhanobut.hawk.Hawk;
+import com.soldeto.spartan.Injection;
+import com.soldeto.spartan.SpartanApplication;
+import com.soldeto.spartan.data.source.ExerciseRepository;
+import com.soldeto.spartan.data.source.LogRepository;
+import com.soldeto.spartan.data.source.PackageRepository;
+import com.soldeto.spartan.data.source.local.AppDatabase;
+import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
+import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
+import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each test gets a fresh install: the process-wide singletons of the last test are dropped and
+ * the application starts again (which imports the bundled content).
+ */
+public abstract class DataTestBase {
+    protected SpartanApplication app;
+
+    @Before
+    public void freshInstall() throws Exception {
+        app = (SpartanApplication) RuntimeEnvironment.getApplication();
+        onDisk(() -> null);
+        for (Class<?> c : new Class<?>[]{LogLocalDataSource1.class, LogRepository.class, PackageLocalDataSource.class,
+                PackageRepository.class, ExerciseLocalDataSource.class, ExerciseRepository.class}) {
+            setStatic(c, "INSTANCE");
+        }
+        setStatic(Injection.class, "sDatabase");
+        Hawk.deleteAll();
+        app.onCreate();
+        onDisk(() -> null);
+    }
+
+    private static void setStatic(Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Runs on the app's disk thread after the work queued before it; main-thread posts then run. */
+    protected static <T> T onDisk(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        Injection.provideAppExecutors().diskIO().execute(task);
+        T result = task.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    protected AppDatabase db() {
+        return Injection.provideDatabase(app);
+    }
+}
