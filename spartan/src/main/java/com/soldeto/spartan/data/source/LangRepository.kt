@@ -2,18 +2,18 @@ package com.soldeto.spartan.data.source
 
 import android.content.Context
 
-/**
- * The language the user chose for the app's texts; "" until one is chosen.
- */
+/** The chosen app language code; "" while none is chosen. */
 object LangRepository {
 
-    private const val PREFS = "lang"
-    private const val KEY = "language"
+    private const val PREF_LANG = "lang"
+    private const val LANGUAGE = "language"
 
+    @JvmStatic
     fun getLanguage(context: Context): String =
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, "") ?: ""
+            context.getSharedPreferences(PREF_LANG, Context.MODE_PRIVATE).getString(LANGUAGE, "")!!
 
-    fun setLanguage(context: Context, language: String) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY, language).apply()
+    @JvmStatic
+    fun setLanguage(context: Context, code: String) {
+        context.getSharedPreferences(PREF_LANG, Context.MODE_PRIVATE).edit().putString(LANGUAGE, code).apply()
     }
 }
