@@ -3,6 +3,7 @@ package com.mivemex.weight.fast;
 import android.app.Application;
 import android.content.Context;
 
+import org.acra.ACRA;
 import org.acra.ReportingInteractionMode;
 import org.acra.annotation.ReportsCrashes;
 
@@ -14,5 +15,6 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        ACRA.init(this);
     }
 }

@@ -106,7 +106,7 @@ public class BillingView implements BillingContract.View, IabBroadcastReceiver.I
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         if (mHelper == null) return false;
-        return !mHelper.handleActivityResult(requestCode, resultCode, data);
+        return mHelper.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

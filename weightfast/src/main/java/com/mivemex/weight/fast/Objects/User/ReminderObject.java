@@ -37,6 +37,10 @@ public class ReminderObject {
         return mTime;
     }
 
+    public void setTime(long time) {
+        mTime = time;
+    }
+
     /**
      * Day numbers follow java.util.Calendar's DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday.
      * Any other number reads as false.

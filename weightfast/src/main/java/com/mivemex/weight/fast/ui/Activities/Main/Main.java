@@ -254,8 +254,9 @@ public class Main extends AppCompatActivity implements BillingView.Actions {
     @Override
     public void purchaseFinished() {
         getWorkoutsFragment().setUpdate(true);
-        getShopFragment().setUpdate(true);
-        getPlansFragment().setUpdate(true);
+        // pages not created yet load the unlocked state when they are
+        if (getShopFragment() != null) getShopFragment().setUpdate(true);
+        if (getPlansFragment() != null) getPlansFragment().setUpdate(true);
     }
 
     /**

@@ -65,6 +65,7 @@ public class ReminderViewHolder extends RecyclerView.ViewHolder {
                             @Override
                             public void onTimeSet(TimePicker timePicker, int hours, int minutes) {
                                 mTextViewTime.setText(String.format("%02d:%02d", hours, minutes));
+                                reminderObject.setTime(TimeUnit.HOURS.toMillis(hours) + TimeUnit.MINUTES.toMillis(minutes));
                                 ((ReminderActivity) itemView.getContext()).getPresenter().
                                         updateTime(reminderObject.getId(), hours, minutes);
                             }

@@ -57,7 +57,7 @@ class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implemen
     public void updateList() {
         // A restarted loader is a new ShopLoader with no cached list, so it always queries the
         // database again.
-        mShop.getLoaderManager().restartLoader(2,null,this);
+        mShop.getLoaderManager().restartLoader(3,null,this);
     }
 
     @Override
@@ -71,11 +71,9 @@ class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implemen
         // An empty current list, on the first load or after an empty result, just notifies. Later
         // loads use the fade refresh on API 21 and up.
         if (packagesArray.size() == 0){
-            packagesArray.clear();
             packagesArray = data;
             this.notifyDataSetChanged();
         } else {
-            packagesArray.clear();
             packagesArray = data;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 FadeAnimations.refreshRecyclerView(mShop.getRecyclerView(),this);
