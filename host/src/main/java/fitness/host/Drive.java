@@ -27,7 +27,8 @@ public class Drive {
     for (String line; !s.isQuit() && (line = in.readLine()) != null; ) {
       line = line.trim();
       if (line.isEmpty() || line.startsWith("#")) continue;
-      show("> " + line + "\n" + s.exec(line));
+      show("> " + line + "\n"); // before the command runs, so lines the app prints meanwhile follow it
+      show(s.exec(line));
     }
   }
 

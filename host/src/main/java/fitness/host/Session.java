@@ -130,6 +130,15 @@ public class Session {
         p.performClick();
         return;
       }
+      // a touch that no view takes falls through to a clickable sibling drawn under it
+      if (p.getParent() instanceof ViewGroup) {
+        ViewGroup g = (ViewGroup) p.getParent();
+        for (int i = g.indexOfChild(p) - 1; i >= 0; i--) {
+          View u = g.getChildAt(i);
+          if (u.isClickable() && u.getLeft() <= p.getLeft() && u.getTop() <= p.getTop()
+              && u.getRight() >= p.getRight() && u.getBottom() >= p.getBottom()) { u.performClick(); return; }
+        }
+      }
     }
     v.performClick();
   }

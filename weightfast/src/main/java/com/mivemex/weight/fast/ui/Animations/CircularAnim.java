@@ -1,11 +1,9 @@
 package com.mivemex.weight.fast.ui.Animations;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.view.ViewAnimationUtils;
 import android.view.ViewGroup;
 
 import com.mivemex.weight.fast.R;
@@ -34,43 +32,42 @@ public class CircularAnim {
     }
 
     /**
-     * Covers the window with the accent colour, growing from the trigger view's centre, then calls
-     * the listener. The cover fades away afterwards, so it is gone when the user comes back.
+     * Covers the window with an accent-coloured circle, growing from the trigger view's centre,
+     * then calls the listener. The cover fades away afterwards, so it is gone when the user comes
+     * back. The circle is scaled by a property animator, which runs on every renderer.
      */
     public void go(final OnAnimationEndListener listener) {
       final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-      final View cover = new View(activity);
-      cover.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorAccent));
-      decorView.addView(cover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-
       int[] location = new int[2];
       triggerView.getLocationInWindow(location);
       final int cx = location[0] + triggerView.getWidth() / 2;
       final int cy = location[1] + triggerView.getHeight() / 2;
-      final float startRadius = triggerView.getWidth() / 2f;
-      final float endRadius = (float) Math.hypot(Math.max(cx, decorView.getWidth() - cx), Math.max(cy, decorView.getHeight() - cy));
+      final int endRadius = (int) Math.hypot(Math.max(cx, decorView.getWidth() - cx), Math.max(cy, decorView.getHeight() - cy));
 
-      // The reveal needs the cover to be attached and laid out.
-      cover.post(new Runnable() {
+      final View cover = new View(activity);
+      GradientDrawable circle = new GradientDrawable();
+      circle.setShape(GradientDrawable.OVAL);
+      circle.setColor(ContextCompat.getColor(activity, R.color.colorAccent));
+      cover.setBackground(circle);
+      decorView.addView(cover, new ViewGroup.LayoutParams(2 * endRadius, 2 * endRadius));
+      cover.setX(cx - endRadius);
+      cover.setY(cy - endRadius);
+      float startScale = triggerView.getWidth() / 2f / endRadius;
+      cover.setScaleX(startScale);
+      cover.setScaleY(startScale);
+
+      cover.animate().scaleX(1f).scaleY(1f).setDuration(DURATION).withEndAction(new Runnable() {
         @Override
         public void run() {
-          Animator reveal = ViewAnimationUtils.createCircularReveal(cover, cx, cy, startRadius, endRadius);
-          reveal.setDuration(DURATION);
-          reveal.addListener(new AnimatorListenerAdapter() {
+          listener.onAnimationEnd();
+          cover.animate().alpha(0f).setStartDelay(DURATION).setDuration(DURATION).withEndAction(new Runnable() {
             @Override
-            public void onAnimationEnd(Animator animation) {
-              listener.onAnimationEnd();
-              cover.animate().alpha(0f).setStartDelay(DURATION).setDuration(DURATION).withEndAction(new Runnable() {
-                @Override
-                public void run() {
-                  decorView.removeView(cover);
-                }
-              }).start();
+            public void run() {
+              decorView.removeView(cover);
             }
-          });
-          reveal.start();
+          }).start();
         }
-      });
+      }).start();
     }
   }
 }

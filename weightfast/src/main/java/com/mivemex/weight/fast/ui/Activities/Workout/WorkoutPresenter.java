@@ -269,7 +269,7 @@ public class WorkoutPresenter implements WorkoutContract.Presenter {
   }
 
   public void cancilTimer() {
-    mCountDownTimer.cancel();
+    cancelTimer();
   }
 
   public WorkoutObject getWorkout() {

@@ -78,7 +78,7 @@ public class CustomWorkoutNameDialog extends Dialog {
                     CustomWorkoutNameDialog.this.dismiss();
                     mListView.done(mEditText.getText().toString());
                 }else{
-                    Toast.makeText(getContext(), getContext().getString(R.string.customWorkout_toast_addExercises), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getContext().getString(R.string.customWorkout_toast_name), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -122,7 +122,7 @@ public class WorkoutWatch implements WorkoutContract.View,
     public void hideGetReady(int exerciseType) {
         Log.i(TAG, "hideGetReady");
         PutDataMapRequest putDataMapRequest = PutDataMapRequest.create("/workout/getReady");
-        putDataMapRequest.getDataMap().putBoolean("state", false);
+        putDataMapRequest.getDataMap().putBoolean("status", false);
         sendDataItem(putDataMapRequest);
     }
 

@@ -54,7 +54,7 @@ public class CustomWorkoutRoundHolder extends RecyclerView.ViewHolder {
             // round's first exercise, so an empty round has none to show.
             mCardViewRest.setVisibility(View.GONE);
         } else {
-
+            mCardViewRest.setVisibility(View.VISIBLE);
             // The rest time is in milliseconds: 90000 shows as "01:30".
             mTextViewRest.setText(String.format(itemView.getContext().getString(R.string.rest), millisToMinSec(roundArray.get(0).getRest())));
             mCardViewRest.setOnClickListener(new View.OnClickListener() {

@@ -19,15 +19,14 @@ public class LogsLoader extends AsyncTaskLoader<ArrayList<LogObject>>  {
     }
 
     /**
-     * A list already delivered is handed back without touching the database; only a start with
-     * nothing cached runs a query.
+     * A list already delivered is handed back at once, and every start queries again, so logs
+     * written meanwhile show when the user comes back.
      */
     @Override
     protected void onStartLoading() {
         if(mArrayList != null)
             deliverResult(mArrayList);
-        else
-            forceLoad();
+        forceLoad();
     }
 
     @Override
