@@ -23,13 +23,13 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt andr
 src="$out/build-src"; rm -rf "$src"; mkdir -p "$src"
 roots=("$module/src/main/java")
 IFS=: read -r -a more <<< "$stubs"; roots+=("${more[@]}")
-for r in "${roots[@]}"; do [ -d "$top/$r" ] && cp -r "$top/$r/." "$src/"; done
+cp -r "$top/${roots[0]}/." "$src/"
 while read -r line; do
   line=${line%%#*}; line=$(echo "$line" | xargs); [ -n "$line" ] || continue
-  for r in "${roots[@]}"; do
-    case "$line" in "$r"/*) rm -f "$src/${line#"$r"/}";; esac
-  done
+  case "$line" in "${roots[0]}"/*) rm -f "$src/${line#"${roots[0]}"/}";; esac
 done < "$top/not-yet-in-build.txt"
+# stand-ins come after, so one may take the place of a listed file until that file compiles
+for r in "${roots[@]:1}"; do [ -d "$top/$r" ] && cp -r "$top/$r/." "$src/"; done
 
 aars="$out/aars"; classes="$out/classes"
 rm -rf "$aars"; mkdir -p "$aars" "$classes"

@@ -14,6 +14,8 @@ import com.soldeto.spartan.databinding.MainFragBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanCustomItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanNutritionItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanSetupCustomItemBindingImpl;
+import com.soldeto.spartan.databinding.MainPlanTrainingItemBindingImpl;
+import com.soldeto.spartan.databinding.MainShopFragBindingImpl;
 import com.soldeto.spartan.databinding.MainShopItemBindingImpl;
 import com.soldeto.spartan.databinding.MainShopSubscribeBindingImpl;
 import com.soldeto.spartan.databinding.MainSubscribeBanerBindingImpl;
@@ -38,16 +40,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MAINPLANCUSTOMITEM = 4;
     private static final int LAYOUT_MAINPLANNUTRITIONITEM = 5;
     private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 6;
-    private static final int LAYOUT_MAINSHOPITEM = 7;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 8;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 9;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 10;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 11;
-    private static final int LAYOUT_MAINWORKOUTITEM = 12;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 13;
-    private static final int LAYOUT_TUTORIALDIALOG = 14;
+    private static final int LAYOUT_MAINPLANTRAININGITEM = 7;
+    private static final int LAYOUT_MAINSHOPFRAG = 8;
+    private static final int LAYOUT_MAINSHOPITEM = 9;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 10;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 11;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 12;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 13;
+    private static final int LAYOUT_MAINWORKOUTITEM = 14;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 15;
+    private static final int LAYOUT_TUTORIALDIALOG = 16;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
@@ -56,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_custom_item, LAYOUT_MAINPLANCUSTOMITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_nutrition_item, LAYOUT_MAINPLANNUTRITIONITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_setup_custom_item, LAYOUT_MAINPLANSETUPCUSTOMITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_training_item, LAYOUT_MAINPLANTRAININGITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_shop_frag, LAYOUT_MAINSHOPFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_shop_item, LAYOUT_MAINSHOPITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_shop_subscribe, LAYOUT_MAINSHOPSUBSCRIBE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_subscribe_baner, LAYOUT_MAINSUBSCRIBEBANER);
@@ -105,6 +111,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainPlanSetupCustomItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_plan_setup_custom_item is invalid. Received: " + tag);
+                case LAYOUT_MAINPLANTRAININGITEM:
+                    if ("layout/main_plan_training_item_0".equals(tag)) {
+                        return new MainPlanTrainingItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_plan_training_item is invalid. Received: " + tag);
+                case LAYOUT_MAINSHOPFRAG:
+                    if ("layout/main_shop_frag_0".equals(tag)) {
+                        return new MainShopFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_shop_frag is invalid. Received: " + tag);
                 case LAYOUT_MAINSHOPITEM:
                     if ("layout/main_shop_item_0".equals(tag)) {
                         return new MainShopItemBindingImpl(component, view);
@@ -208,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(14);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(16);
 
         static {
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
@@ -217,6 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_plan_custom_item_0", R.layout.main_plan_custom_item);
             sKeys.put("layout/main_plan_nutrition_item_0", R.layout.main_plan_nutrition_item);
             sKeys.put("layout/main_plan_setup_custom_item_0", R.layout.main_plan_setup_custom_item);
+            sKeys.put("layout/main_plan_training_item_0", R.layout.main_plan_training_item);
+            sKeys.put("layout/main_shop_frag_0", R.layout.main_shop_frag);
             sKeys.put("layout/main_shop_item_0", R.layout.main_shop_item);
             sKeys.put("layout/main_shop_subscribe_0", R.layout.main_shop_subscribe);
             sKeys.put("layout/main_subscribe_baner_0", R.layout.main_subscribe_baner);

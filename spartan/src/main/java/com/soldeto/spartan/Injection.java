@@ -8,11 +8,16 @@ import androidx.room.Room;
 import com.soldeto.spartan.data.source.ExerciseRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
+import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.WorkoutRepository1;
 import com.soldeto.spartan.data.source.local.AppDatabase;
+import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.content.ContentLocalDataSource;
 import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
 import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
 import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
+import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
+import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource1;
 import com.soldeto.spartan.util.AppExecutors;
 
 /** Builds the data classes for the Java screens; the database and executors are one per process. */
@@ -55,5 +60,21 @@ public class Injection {
 
     public static PackageRepository providePackageRepository(@NonNull Context context) {
         return PackageRepository.getInstance(providePackageLocalDataSource(context));
+    }
+
+    public static SharedPrefManager provideSharedPrefManager(@NonNull Context context) {
+        return SharedPrefManager.getInstance(context.getApplicationContext(), provideAppExecutors());
+    }
+
+    public static WorkoutRepository1 provideWorkoutRepository1(@NonNull Context context) {
+        AppDatabase database = provideDatabase(context);
+        return WorkoutRepository1.getInstance(WorkoutLocalDataSource1.getInstance(provideAppExecutors(),
+                database.workoutDao(), database.tagDao()));
+    }
+
+    public static PlanRepository1 providePlanRepository1(@NonNull Context context) {
+        AppDatabase database = provideDatabase(context);
+        return PlanRepository1.getInstance(PlanLocalDataSource1.getInstance(provideAppExecutors(),
+                database.planDao(), database.tagDao(), provideSharedPrefManager(context)));
     }
 }

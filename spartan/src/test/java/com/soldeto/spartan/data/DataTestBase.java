@@ -8,10 +8,15 @@ import com.soldeto.spartan.SpartanApplication;
 import com.soldeto.spartan.data.source.ExerciseRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
+import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.WorkoutRepository1;
 import com.soldeto.spartan.data.source.local.AppDatabase;
+import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
 import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
 import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
+import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
+import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource1;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -34,7 +39,9 @@ public abstract class DataTestBase {
         app = (SpartanApplication) RuntimeEnvironment.getApplication();
         onDisk(() -> null);
         for (Class<?> c : new Class<?>[]{LogLocalDataSource1.class, LogRepository.class, PackageLocalDataSource.class,
-                PackageRepository.class, ExerciseLocalDataSource.class, ExerciseRepository.class}) {
+                PackageRepository.class, ExerciseLocalDataSource.class, ExerciseRepository.class,
+                WorkoutLocalDataSource1.class, WorkoutRepository1.class, PlanLocalDataSource1.class,
+                PlanRepository1.class, SharedPrefManager.class}) {
             setStatic(c, "INSTANCE");
         }
         setStatic(Injection.class, "sDatabase");

@@ -56,4 +56,7 @@ interface WorkoutDao {
 
     @Query("DELETE FROM workouts WHERE workouts.custom = 1")
     fun deleteAllCustomWorkout()
+
+    @Query("DELETE FROM workouts WHERE workouts.id = :id AND workouts.custom = :custom")
+    fun delete(custom: Int, id: Long)
 }

@@ -101,4 +101,9 @@ public final class WorkoutDao_Impl implements WorkoutDao {
     public void deleteAllCustomWorkout() {
         Rows.exec(__db, "DELETE FROM workouts WHERE workouts.custom = 1");
     }
+
+    @Override
+    public void delete(int custom, long id) {
+        Rows.exec(__db, "DELETE FROM workouts WHERE workouts.id = ? AND workouts.custom = ?", id, custom);
+    }
 }

@@ -1,0 +1,112 @@
+package com.soldeto.spartan.data.source.local.workouts;
+
+import androidx.annotation.NonNull;
+
+import com.soldeto.spartan.data.Workout;
+import com.soldeto.spartan.data.WorkoutsFilter;
+import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.local.tags.TagDao;
+import com.soldeto.spartan.util.AppExecutors;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Workouts in Room, each with its tags and equipment; work runs on the disk thread. */
+public class WorkoutLocalDataSource1 {
+
+    /** The "short" filter keeps workouts under 20 minutes (durations are in ms). */
+    private static final long SHORT_DURATION = 20 * 60 * 1000;
+
+    /** List order, one header per kind; any other kind is listed (and headed) as premium. */
+    private static final List<String> KINDS = Arrays.asList("free", "pro", "premium", "custom");
+
+    private static volatile WorkoutLocalDataSource1 INSTANCE;
+
+    private final AppExecutors mAppExecutors;
+
+    private final WorkoutDao mWorkoutDao;
+
+    private final TagDao mTagDao;
+
+    private WorkoutLocalDataSource1(AppExecutors appExecutors, WorkoutDao workoutDao, TagDao tagDao) {
+        mAppExecutors = appExecutors;
+        mWorkoutDao = workoutDao;
+        mTagDao = tagDao;
+    }
+
+    public static WorkoutLocalDataSource1 getInstance(@NonNull AppExecutors appExecutors,
+                                                      @NonNull WorkoutDao workoutDao, @NonNull TagDao tagDao) {
+        if (INSTANCE == null) {
+            synchronized (WorkoutLocalDataSource1.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new WorkoutLocalDataSource1(appExecutors, workoutDao, tagDao);
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    private Workout withTags(Workout workout) {
+        workout.setTags(mTagDao.getTags(Workout.TYPE, workout.getId()));
+        workout.setEquipment(mTagDao.getTags(Workout.TYPE_EQUIPMENT, workout.getId()));
+        return workout;
+    }
+
+    private static int kindOrder(Workout workout) {
+        int order = KINDS.indexOf(workout.getCustom() ? "custom" : workout.getKind());
+        return order < 0 ? KINDS.indexOf("premium") : order;
+    }
+
+    public void getWorkouts(@NonNull WorkoutsFilter filter, @NonNull WorkoutRepository1.GetWorkoutsCallback callback) {
+        mAppExecutors.diskIO().execute(() -> {
+            List<Workout> workouts = new ArrayList<>();
+            for (Workout workout : mWorkoutDao.getWorkouts()) {
+                withTags(workout);
+                if (filter.getNoEquipment() && !workout.getEquipment().isEmpty()) continue;
+                if (filter.getShortWorkouts() && workout.getDuration() >= SHORT_DURATION) continue;
+                workouts.add(workout);
+            }
+            workouts.sort((a, b) -> kindOrder(a) - kindOrder(b));
+            mAppExecutors.mainThread().execute(() -> callback.onSuccess(workouts));
+        });
+    }
+
+    public void getWorkout(long id, @NonNull WorkoutRepository1.GetWorkoutCallback callback) {
+        mAppExecutors.diskIO().execute(() -> {
+            Workout workout = mWorkoutDao.get(id);
+            if (workout != null) withTags(workout);
+            mAppExecutors.mainThread().execute(() -> {
+                if (workout != null) callback.onSuccess(workout); else callback.onError();
+            });
+        });
+    }
+
+    public void addCustomWorkout(Workout workout) {
+        workout.setCustom(true);
+        mAppExecutors.diskIO().execute(() -> mWorkoutDao.insert(workout));
+    }
+
+    public void workoutNameExisists(String name, @NonNull InsertWorkoutCallback callback) {
+        mAppExecutors.diskIO().execute(() -> {
+            boolean exists = false;
+            for (Workout workout : mWorkoutDao.getCustomWorkouts()) {
+                if (workout.getName().equalsIgnoreCase(name.trim())) exists = true;
+            }
+            boolean result = exists;
+            mAppExecutors.mainThread().execute(() -> callback.onResult(result));
+        });
+    }
+
+    public void deleteWorkout(int custom, long workoutId) {
+        mAppExecutors.diskIO().execute(() -> {
+            mWorkoutDao.clearTags(workoutId);
+            mWorkoutDao.clearExercises(workoutId);
+            mWorkoutDao.delete(custom, workoutId);
+        });
+    }
+
+    public interface InsertWorkoutCallback {
+        void onResult(boolean nameExists);
+    }
+}
