@@ -22,6 +22,8 @@ import com.soldeto.spartan.databinding.MainWorkoutHeaderBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutItemBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutUnlockBindingImpl;
 import com.soldeto.spartan.databinding.TutorialDialogBindingImpl;
+import com.soldeto.spartan.databinding.ViewExerciseActBindingImpl;
+import com.soldeto.spartan.databinding.ViewExerciseFragBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MAINWORKOUTITEM = 12;
     private static final int LAYOUT_MAINWORKOUTUNLOCK = 13;
     private static final int LAYOUT_TUTORIALDIALOG = 14;
+    private static final int LAYOUT_VIEWEXERCISEACT = 15;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 16;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
@@ -64,6 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_unlock, LAYOUT_MAINWORKOUTUNLOCK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tutorial_dialog, LAYOUT_TUTORIALDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_act, LAYOUT_VIEWEXERCISEACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_frag, LAYOUT_VIEWEXERCISEFRAG);
     }
 
     @Override
@@ -145,6 +151,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TutorialDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tutorial_dialog is invalid. Received: " + tag);
+                case LAYOUT_VIEWEXERCISEACT:
+                    if ("layout/view_exercise_act_0".equals(tag)) {
+                        return new ViewExerciseActBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_exercise_act is invalid. Received: " + tag);
+                case LAYOUT_VIEWEXERCISEFRAG:
+                    if ("layout/view_exercise_frag_0".equals(tag)) {
+                        return new ViewExerciseFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_exercise_frag is invalid. Received: " + tag);
             }
         }
         return null;
@@ -208,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(14);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(16);
 
         static {
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
@@ -225,6 +241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
             sKeys.put("layout/main_workout_unlock_0", R.layout.main_workout_unlock);
             sKeys.put("layout/tutorial_dialog_0", R.layout.tutorial_dialog);
+            sKeys.put("layout/view_exercise_act_0", R.layout.view_exercise_act);
+            sKeys.put("layout/view_exercise_frag_0", R.layout.view_exercise_frag);
         }
     }
 }

@@ -22,16 +22,16 @@ interface ExerciseDao {
     @Query("SELECT * FROM exercises WHERE exercises.label IN (:hardness)")
     fun getExercisesHardness(hardness: List<Long>): List<Exercise>
 
-    @Query("SELECT * FROM exercises JOIN exercise_details ON exercises.id = exercise_details.exercise JOIN tags ON tags.entity = exercise_details.id WHERE tags.entity IN (:tags)")
+    @Query("SELECT DISTINCT exercises.* FROM exercises JOIN tag_manager ON tag_manager.entity = exercises.id AND tag_manager.type = 'exercise' WHERE tag_manager.tagId IN (:tags)")
     fun getExercisesTags(tags: List<Long>): List<Exercise>
 
     /**
      * Rows must match both filters. An empty list for either parameter matches no rows.
      */
-    @Query("SELECT * FROM exercises JOIN exercise_details ON exercises.id = exercise_details.exercise JOIN tags ON tags.entity = exercise_details.id WHERE exercises.label IN (:hardness) AND tags.entity IN (:tags)")
+    @Query("SELECT DISTINCT exercises.* FROM exercises JOIN tag_manager ON tag_manager.entity = exercises.id AND tag_manager.type = 'exercise' WHERE exercises.label IN (:hardness) AND tag_manager.tagId IN (:tags)")
     fun getExercises(hardness: List<Long>, tags: List<Long>): List<Exercise>
 
-    @Query("DELETE FROM tags WHERE tags.type = 'exercise_detail' AND tags.entity = :id")
+    @Query("DELETE FROM tag_manager WHERE tag_manager.type = 'exercise' AND tag_manager.entity = :id")
     fun clearTags(id: Long)
 
     /**

@@ -33,17 +33,17 @@ public final class ExerciseDao_Impl implements ExerciseDao {
 
     @Override
     public List<Exercise> getExercisesTags(List<Long> tags) {
-        return Rows.list(__db, "SELECT * FROM exercises JOIN exercise_details ON exercises.id = exercise_details.exercise JOIN tags ON tags.entity = exercise_details.id WHERE tags.entity IN (?)", Rows::exercise, tags);
+        return Rows.list(__db, "SELECT DISTINCT exercises.* FROM exercises JOIN tag_manager ON tag_manager.entity = exercises.id AND tag_manager.type = 'exercise' WHERE tag_manager.tagId IN (?)", Rows::exercise, tags);
     }
 
     @Override
     public List<Exercise> getExercises(List<Long> hardness, List<Long> tags) {
-        return Rows.list(__db, "SELECT * FROM exercises JOIN exercise_details ON exercises.id = exercise_details.exercise JOIN tags ON tags.entity = exercise_details.id WHERE exercises.label IN (?) AND tags.entity IN (?)", Rows::exercise, hardness, tags);
+        return Rows.list(__db, "SELECT DISTINCT exercises.* FROM exercises JOIN tag_manager ON tag_manager.entity = exercises.id AND tag_manager.type = 'exercise' WHERE exercises.label IN (?) AND tag_manager.tagId IN (?)", Rows::exercise, hardness, tags);
     }
 
     @Override
     public void clearTags(long id) {
-        Rows.exec(__db, "DELETE FROM tags WHERE tags.type = 'exercise_detail' AND tags.entity = ?", id);
+        Rows.exec(__db, "DELETE FROM tag_manager WHERE tag_manager.type = 'exercise' AND tag_manager.entity = ?", id);
     }
 
     @Override

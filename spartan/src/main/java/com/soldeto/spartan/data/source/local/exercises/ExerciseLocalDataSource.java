@@ -48,21 +48,27 @@ public class ExerciseLocalDataSource {
 
     /**
      * Item 0 is the filter row: searchTags as given, or all the exercises' tags when null; then the
-     * exercises that have every selected tag.
+     * exercises with any of the selected tags and, when hardness tags are selected, one of those
+     * hardness labels (all exercises when nothing is selected).
      */
     public void getExercises(List<Tag> searchTags, @NonNull ExerciseRepository.GetExercisesCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             List<Tag> tags = searchTags == null ? new ArrayList<>() : searchTags;
-            List<Tag> selected = new ArrayList<>();
-            for (Tag tag : tags) if (tag.isSelected()) selected.add(tag);
+            List<Long> hardness = new ArrayList<>();
+            List<Long> selected = new ArrayList<>();
+            for (Tag tag : tags) if (tag.isSelected()) (tag.isIsHardness() ? hardness : selected).add(tag.getId());
             List<Object> items = new ArrayList<>();
             items.add(tags);
-            for (Exercise exercise : mExerciseDao.getExercises()) {
+            List<Exercise> exercises = hardness.isEmpty() && selected.isEmpty() ? mExerciseDao.getExercises()
+                    : selected.isEmpty() ? mExerciseDao.getExercisesHardness(hardness)
+                    : hardness.isEmpty() ? mExerciseDao.getExercisesTags(selected)
+                    : mExerciseDao.getExercises(hardness, selected);
+            for (Exercise exercise : exercises) {
                 withTags(exercise);
                 if (searchTags == null) {
                     for (Tag tag : exercise.getTags()) if (!tags.contains(tag)) tags.add(tag);
                 }
-                if (exercise.getTags().containsAll(selected)) items.add(exercise);
+                items.add(exercise);
             }
             mAppExecutors.mainThread().execute(() -> callback.onSuccess(items));
         });
