@@ -12,6 +12,7 @@ import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansViewModel;
 import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
+import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 
 /**
  * Makes the view models with their repositories. A view model belongs to its activity, so the
@@ -42,6 +43,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == ShopViewModel.class) {
             return (T) new ShopViewModel(mApplication, Injection.providePackageRepository(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
+        } else if (modelClass == ViewExerciseViewModel.class) {
+            return (T) new ViewExerciseViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
         }

@@ -18,6 +18,7 @@ import com.soldeto.spartan.SpartanActivity;
 import com.soldeto.spartan.ViewModelFactory;
 import com.soldeto.spartan.base.BaseActivity;
 import com.soldeto.spartan.main.exercises.ExercisesFragment;
+import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansFragment;
 import com.soldeto.spartan.main.plans.PlansViewModel;
 import com.soldeto.spartan.main.shop.ShopFragment;
@@ -25,6 +26,7 @@ import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsFragment;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.util.ActivityUtils;
+import com.soldeto.spartan.view_exercise.ViewExerciseActivity;
 
 /**
  * The home screen: a tab for each section (workouts, plans, shop, exercises) and the FAB of the
@@ -89,6 +91,9 @@ public class MainActivity extends BaseActivity {
                 showPage(mViewPager.getCurrentItem());
             }
         });
+
+        ViewModelFactory.obtainViewModel(this, ExercisesViewModel.class).getOpenExerciseEvent()
+                .observe(this, exercise -> ViewExerciseActivity.startActivity(this, exercise.getId()));
 
         handleNotification(getIntent());
     }
