@@ -1,0 +1,34 @@
+package com.soldeto.spartan.main.exercises;
+
+import com.orhanobut.hawk.Hawk;
+import com.soldeto.spartan.data.DataTestBase;
+
+import fitness.host.Session;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** The Exercises tab's tag chips filter the grid to the exercises with any chosen tag. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+public class ExercisesFilterTest extends DataTestBase {
+
+    @Test
+    public void chosenTagsFilterTheGrid() {
+        Hawk.put("isNewCheck", true);
+        Hawk.put("isNewUser", false);
+        Session s = new Session();
+        s.start();
+        s.exec("tap Exercises");
+        String screen = s.exec("tap Legs");
+        assertTrue(screen, screen.contains("\"Squat\"") && screen.contains("\"Lunge\"") && !screen.contains("\"Push-up\""));
+        screen = s.exec("tap Core");
+        assertTrue(screen, screen.contains("\"Plank\"") && screen.contains("\"Squat\"") && !screen.contains("\"Push-up\""));
+        screen = s.exec("tap Legs");
+        assertTrue(screen, screen.contains("\"Plank\"") && !screen.contains("\"Squat\""));
+    }
+}
