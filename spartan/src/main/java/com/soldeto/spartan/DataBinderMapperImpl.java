@@ -26,6 +26,8 @@ import com.soldeto.spartan.databinding.MainWorkoutUnlockBindingImpl;
 import com.soldeto.spartan.databinding.TutorialDialogBindingImpl;
 import com.soldeto.spartan.databinding.ViewExerciseActBindingImpl;
 import com.soldeto.spartan.databinding.ViewExerciseFragBindingImpl;
+import com.soldeto.spartan.databinding.ViewNutritionPlanActBindingImpl;
+import com.soldeto.spartan.databinding.ViewNutritionPlanFragBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +56,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TUTORIALDIALOG = 16;
     private static final int LAYOUT_VIEWEXERCISEACT = 17;
     private static final int LAYOUT_VIEWEXERCISEFRAG = 18;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 19;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 20;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
@@ -76,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tutorial_dialog, LAYOUT_TUTORIALDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_act, LAYOUT_VIEWEXERCISEACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_frag, LAYOUT_VIEWEXERCISEFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_plan_act, LAYOUT_VIEWNUTRITIONPLANACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_plan_frag, LAYOUT_VIEWNUTRITIONPLANFRAG);
     }
 
     @Override
@@ -177,6 +183,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewExerciseFragBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_exercise_frag is invalid. Received: " + tag);
+                case LAYOUT_VIEWNUTRITIONPLANACT:
+                    if ("layout/view_nutrition_plan_act_0".equals(tag)) {
+                        return new ViewNutritionPlanActBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_nutrition_plan_act is invalid. Received: " + tag);
+                case LAYOUT_VIEWNUTRITIONPLANFRAG:
+                    if ("layout/view_nutrition_plan_frag_0".equals(tag)) {
+                        return new ViewNutritionPlanFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_nutrition_plan_frag is invalid. Received: " + tag);
             }
         }
         return null;
@@ -261,6 +277,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/tutorial_dialog_0", R.layout.tutorial_dialog);
             sKeys.put("layout/view_exercise_act_0", R.layout.view_exercise_act);
             sKeys.put("layout/view_exercise_frag_0", R.layout.view_exercise_frag);
+            sKeys.put("layout/view_nutrition_plan_act_0", R.layout.view_nutrition_plan_act);
+            sKeys.put("layout/view_nutrition_plan_frag_0", R.layout.view_nutrition_plan_frag);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.soldeto.spartan.main.plans.PlansViewModel;
 import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
+import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
 
 /**
  * Makes the view models with their repositories. A view model belongs to its activity, so the
@@ -45,6 +46,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                     Injection.provideSharedPrefManager(mApplication));
         } else if (modelClass == ViewExerciseViewModel.class) {
             return (T) new ViewExerciseViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
+        } else if (modelClass == ViewNutritionPlanViewModel.class) {
+            return (T) new ViewNutritionPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
         }

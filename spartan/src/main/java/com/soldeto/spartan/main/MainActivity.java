@@ -17,6 +17,7 @@ import com.soldeto.spartan.R;
 import com.soldeto.spartan.SpartanActivity;
 import com.soldeto.spartan.ViewModelFactory;
 import com.soldeto.spartan.base.BaseActivity;
+import com.soldeto.spartan.data.Plan;
 import com.soldeto.spartan.main.exercises.ExercisesFragment;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansFragment;
@@ -27,6 +28,7 @@ import com.soldeto.spartan.main.workouts.WorkoutsFragment;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.util.ActivityUtils;
 import com.soldeto.spartan.view_exercise.ViewExerciseActivity;
+import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanActivity;
 
 /**
  * The home screen: a tab for each section (workouts, plans, shop, exercises) and the FAB of the
@@ -94,6 +96,9 @@ public class MainActivity extends BaseActivity {
 
         ViewModelFactory.obtainViewModel(this, ExercisesViewModel.class).getOpenExerciseEvent()
                 .observe(this, exercise -> ViewExerciseActivity.startActivity(this, exercise.getId()));
+        ViewModelFactory.obtainViewModel(this, PlansViewModel.class).getOpenPlanEvent().observe(this, plan -> {
+            if (Plan.TYPE_NUTRITION.equals(plan.getType())) ViewNutritionPlanActivity.startActivity(this, plan.getAutoId());
+        });
 
         handleNotification(getIntent());
     }

@@ -56,7 +56,7 @@ public class PlanLocalDataSource1 {
         if (Plan.TYPE_TRAINING.equals(plan.getType())) {
             plan.setTrainingPlan(mPlanDao.getPlanWorkouts(plan.getAutoId()));
             plan.setTotalWorkouts(plan.getTrainingPlan().size());
-        }
+        } else plan.setNutritionPlan(mPlanDao.getPlanNutrition(plan.getAppId()));
         if (plan.getAutoId() == mPrefManager.getActivePlanId()) plan.setActiveDay(mPrefManager.getCurrentDay());
         return plan;
     }
