@@ -28,6 +28,10 @@ import com.soldeto.spartan.databinding.ViewExerciseActBindingImpl;
 import com.soldeto.spartan.databinding.ViewExerciseFragBindingImpl;
 import com.soldeto.spartan.databinding.ViewNutritionPlanActBindingImpl;
 import com.soldeto.spartan.databinding.ViewNutritionPlanFragBindingImpl;
+import com.soldeto.spartan.databinding.ViewTrainingPlanActBindingImpl;
+import com.soldeto.spartan.databinding.ViewTrainingPlanFragBindingImpl;
+import com.soldeto.spartan.databinding.ViewTrainingPlanHeaderBindingImpl;
+import com.soldeto.spartan.databinding.ViewTrainingPlanItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWEXERCISEFRAG = 18;
     private static final int LAYOUT_VIEWNUTRITIONPLANACT = 19;
     private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 20;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 21;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 22;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 23;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 24;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
@@ -82,6 +90,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_frag, LAYOUT_VIEWEXERCISEFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_plan_act, LAYOUT_VIEWNUTRITIONPLANACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_plan_frag, LAYOUT_VIEWNUTRITIONPLANFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_act, LAYOUT_VIEWTRAININGPLANACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_frag, LAYOUT_VIEWTRAININGPLANFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_header, LAYOUT_VIEWTRAININGPLANHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_item, LAYOUT_VIEWTRAININGPLANITEM);
     }
 
     @Override
@@ -193,6 +205,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewNutritionPlanFragBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_nutrition_plan_frag is invalid. Received: " + tag);
+                case LAYOUT_VIEWTRAININGPLANACT:
+                    if ("layout/view_training_plan_act_0".equals(tag)) {
+                        return new ViewTrainingPlanActBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_training_plan_act is invalid. Received: " + tag);
+                case LAYOUT_VIEWTRAININGPLANFRAG:
+                    if ("layout/view_training_plan_frag_0".equals(tag)) {
+                        return new ViewTrainingPlanFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_training_plan_frag is invalid. Received: " + tag);
+                case LAYOUT_VIEWTRAININGPLANHEADER:
+                    if ("layout/view_training_plan_header_0".equals(tag)) {
+                        return new ViewTrainingPlanHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_training_plan_header is invalid. Received: " + tag);
+                case LAYOUT_VIEWTRAININGPLANITEM:
+                    if ("layout/view_training_plan_item_0".equals(tag)) {
+                        return new ViewTrainingPlanItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_training_plan_item is invalid. Received: " + tag);
             }
         }
         return null;
@@ -279,6 +311,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_exercise_frag_0", R.layout.view_exercise_frag);
             sKeys.put("layout/view_nutrition_plan_act_0", R.layout.view_nutrition_plan_act);
             sKeys.put("layout/view_nutrition_plan_frag_0", R.layout.view_nutrition_plan_frag);
+            sKeys.put("layout/view_training_plan_act_0", R.layout.view_training_plan_act);
+            sKeys.put("layout/view_training_plan_frag_0", R.layout.view_training_plan_frag);
+            sKeys.put("layout/view_training_plan_header_0", R.layout.view_training_plan_header);
+            sKeys.put("layout/view_training_plan_item_0", R.layout.view_training_plan_item);
         }
     }
 }

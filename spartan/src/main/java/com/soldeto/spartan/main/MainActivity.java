@@ -29,6 +29,7 @@ import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.util.ActivityUtils;
 import com.soldeto.spartan.view_exercise.ViewExerciseActivity;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanActivity;
+import com.soldeto.spartan.view_training_plan.ViewTrainingPlanActivity;
 
 /**
  * The home screen: a tab for each section (workouts, plans, shop, exercises) and the FAB of the
@@ -98,6 +99,7 @@ public class MainActivity extends BaseActivity {
                 .observe(this, exercise -> ViewExerciseActivity.startActivity(this, exercise.getId()));
         ViewModelFactory.obtainViewModel(this, PlansViewModel.class).getOpenPlanEvent().observe(this, plan -> {
             if (Plan.TYPE_NUTRITION.equals(plan.getType())) ViewNutritionPlanActivity.startActivity(this, plan.getAutoId());
+            else ViewTrainingPlanActivity.startActivity(this, plan.getAutoId());
         });
 
         handleNotification(getIntent());

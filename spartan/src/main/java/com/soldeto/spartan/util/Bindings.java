@@ -33,6 +33,15 @@ public class Bindings {
         }
     }
 
+    @BindingAdapter("app:appFont")
+    public static void setAppFont(com.google.android.material.appbar.CollapsingToolbarLayout layout, boolean appFont) {
+        if (appFont) {
+            Typeface typeface = Typeface.createFromAsset(layout.getContext().getAssets(), "font/TitilliumWeb-BoldItalic.ttf");
+            layout.setCollapsedTitleTypeface(typeface);
+            layout.setExpandedTitleTypeface(typeface);
+        }
+    }
+
     @BindingAdapter("app:underline")
     public static void setUnderline(TextView textView, boolean underline) {
         if (underline) {

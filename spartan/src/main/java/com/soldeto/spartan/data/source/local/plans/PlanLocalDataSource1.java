@@ -56,6 +56,8 @@ public class PlanLocalDataSource1 {
         if (Plan.TYPE_TRAINING.equals(plan.getType())) {
             plan.setTrainingPlan(mPlanDao.getPlanWorkouts(plan.getAutoId()));
             plan.setTotalWorkouts(plan.getTrainingPlan().size());
+            for (com.soldeto.spartan.data.Workout workout : plan.getTrainingPlan())
+                workout.setEquipment(mTagDao.getTags(com.soldeto.spartan.data.Workout.TYPE_EQUIPMENT, workout.getId()));
         } else plan.setNutritionPlan(mPlanDao.getPlanNutrition(plan.getAppId()));
         if (plan.getAutoId() == mPrefManager.getActivePlanId()) plan.setActiveDay(mPrefManager.getCurrentDay());
         return plan;
