@@ -23,4 +23,8 @@ data class Exercise(
     @IgnoredOnParcel
     @Ignore
     var tags: List<Tag>? = null
+
+    /** The hardness (1 easy, 2 medium, 3 hard): the id of its hardness tag. */
+    @IgnoredOnParcel
+    var label: Int = 0
 }

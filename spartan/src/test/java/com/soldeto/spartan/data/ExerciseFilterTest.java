@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseFilterTest extends DataTestBase {
@@ -35,24 +36,42 @@ public class ExerciseFilterTest extends DataTestBase {
         return tag;
     }
 
+    private static Tag hardness(long id) {
+        Tag tag = selected(id);
+        tag.setIsHardness(true);
+        return tag;
+    }
+
+    private static List<Long> ids(List<?> tags) {
+        List<Long> ids = new ArrayList<>();
+        for (Object tag : tags) ids.add(((Tag) tag).getId());
+        return ids;
+    }
+
     @Test
     public void selectedTagsKeepTheExercisesWithAnyOfThem() throws Exception {
         assertEquals(6, load(null).size());
-        assertEquals(5, ((List<?>) result.get(0)).size());
+        // the three hardness tags first, then the exercises' own tags
+        assertEquals(List.of(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L), ids((List<?>) result.get(0)));
+        assertTrue(((Tag) ((List<?>) result.get(0)).get(2)).isIsHardness());
         // the start imported the content twice (DataTestBase): the second import's tag links replaced the first's
         assertEquals(2, ((Exercise) result.get(6)).getTags().size());
 
         List<Tag> tags = new ArrayList<>();
-        tags.add(selected(2));
-        tags.add(new Tag(1, "Chest"));
+        tags.add(selected(5));
+        tags.add(new Tag(4, "Chest"));
         assertEquals(List.of("Squat", "Lunge"), load(tags));
 
         // an exercise with two of the chosen tags comes once
-        tags.set(0, selected(5));
-        tags.set(1, selected(1));
+        tags.set(0, selected(8));
+        tags.set(1, selected(4));
         assertEquals(List.of("Push-up", "Dumbbell press"), load(tags));
 
-        // a tag no exercise has leaves only the filter row (the empty state)
-        assertEquals(List.of(), load(List.of(selected(99))));
+        // a hardness tag keeps the exercises of that hardness, and with other tags those that also have one of them
+        assertEquals(List.of("Plank", "Lunge"), load(List.of(hardness(2))));
+        assertEquals(List.of("Lunge"), load(List.of(hardness(2), selected(5))));
+
+        // a choice no exercise matches leaves only the filter row (the empty state)
+        assertEquals(List.of(), load(List.of(hardness(3), selected(5))));
     }
 }

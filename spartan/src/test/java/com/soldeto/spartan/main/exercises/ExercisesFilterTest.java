@@ -12,7 +12,10 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
-/** The Exercises tab's tag chips filter the grid to the exercises with any chosen tag. */
+/**
+ * The Exercises tab's tag chips filter the grid to the exercises with any chosen tag (and, with a
+ * hardness chip, that hardness); a choice no exercise matches shows the empty state.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
 public class ExercisesFilterTest extends DataTestBase {
@@ -26,6 +29,9 @@ public class ExercisesFilterTest extends DataTestBase {
         s.exec("tap Exercises");
         String screen = s.exec("tap Legs");
         assertTrue(screen, screen.contains("\"Squat\"") && screen.contains("\"Lunge\"") && !screen.contains("\"Push-up\""));
+        screen = s.exec("tap Hard");
+        assertTrue(screen, screen.contains("\"No exercises found\"") && !screen.contains("\"Squat\""));
+        s.exec("tap Hard");
         screen = s.exec("tap Core");
         assertTrue(screen, screen.contains("\"Plank\"") && screen.contains("\"Squat\"") && !screen.contains("\"Push-up\""));
         screen = s.exec("tap Legs");

@@ -20,7 +20,9 @@ import java.util.List;
 public class ApiToLocal {
 
     public static Tag convertTag(ContentResponseTag tag) {
-        return new Tag(tag.getId(), tag.getName());
+        Tag local = new Tag(tag.getId(), tag.getName());
+        local.setIsHardness(tag.isHardness());
+        return local;
     }
 
     /**
@@ -40,7 +42,7 @@ public class ApiToLocal {
      * "E" gives 1, "M" gives 2, and any other code, including lowercase or unknown values, gives
      * 3. A null code throws NullPointerException.
      */
-    private static int hardnessConverter(String hardness) {
+    public static int hardnessConverter(String hardness) {
         if (hardness.equals("E")) {
             return 1;
         } else if (hardness.equals("M")) {

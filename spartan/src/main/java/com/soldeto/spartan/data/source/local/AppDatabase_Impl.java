@@ -24,7 +24,7 @@ import com.soldeto.spartan.data.source.local.workouts.WorkoutDao_Impl;
 
 /**
  * Room's generated side of AppDatabase, written in its style (no annotation processor runs in this
- * build). The tables follow the entities; the extra columns (exercises.label, tags.type/entity,
+ * build). The tables follow the entities; the extra columns (tags.type/entity,
  * plans.unlocked/package, plan_workouts.day) are the ones the DAOs' queries name.
  */
 public final class AppDatabase_Impl extends AppDatabase {

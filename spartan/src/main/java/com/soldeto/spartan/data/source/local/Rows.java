@@ -161,7 +161,9 @@ public final class Rows {
     // region entities
 
     public static Exercise exercise(Cursor c) {
-        return new Exercise(getLong(c, "id"), getString(c, "name"), getText(c, "rawName"), getText(c, "videoUrl"));
+        Exercise exercise = new Exercise(getLong(c, "id"), getString(c, "name"), getText(c, "rawName"), getText(c, "videoUrl"));
+        exercise.setLabel((int) getLong(c, "label"));
+        return exercise;
     }
 
     public static ContentValues values(Exercise e) {
@@ -170,6 +172,7 @@ public final class Rows {
         v.put("name", e.getName());
         v.put("rawName", e.getRawName());
         v.put("videoUrl", e.getVideoUrl());
+        v.put("label", e.getLabel());
         return v;
     }
 

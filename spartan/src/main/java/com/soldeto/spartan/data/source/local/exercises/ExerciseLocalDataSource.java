@@ -47,13 +47,13 @@ public class ExerciseLocalDataSource {
     }
 
     /**
-     * Item 0 is the filter row: searchTags as given, or all the exercises' tags when null; then the
+     * Item 0 is the filter row: searchTags as given, or the hardness tags and all the exercises' tags when null; then the
      * exercises with any of the selected tags and, when hardness tags are selected, one of those
      * hardness labels (all exercises when nothing is selected).
      */
     public void getExercises(List<Tag> searchTags, @NonNull ExerciseRepository.GetExercisesCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
-            List<Tag> tags = searchTags == null ? new ArrayList<>() : searchTags;
+            List<Tag> tags = searchTags == null ? mTagDao.getHardnessTags() : searchTags;
             List<Long> hardness = new ArrayList<>();
             List<Long> selected = new ArrayList<>();
             for (Tag tag : tags) if (tag.isSelected()) (tag.isIsHardness() ? hardness : selected).add(tag.getId());

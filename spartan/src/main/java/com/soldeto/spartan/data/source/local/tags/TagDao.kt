@@ -23,6 +23,10 @@ interface TagDao {
     @Query("SELECT tags.* FROM tags JOIN tag_manager ON tags.id = tag_manager.tagId WHERE tag_manager.type = :type AND tag_manager.entity = :entityId")
     fun getTags(type: String, entityId: Long): List<Tag>
 
+    /** The hardness tags (Easy, Medium, Hard): their ids are the exercises' labels. */
+    @Query("SELECT * FROM tags WHERE isIsHardness = 1")
+    fun getHardnessTags(): List<Tag>
+
     @Query("SELECT * FROM tag_manager WHERE type = :type")
     fun getTagManages(type: String): List<TagManager>
 

@@ -33,6 +33,11 @@ public final class TagDao_Impl implements TagDao {
     }
 
     @Override
+    public List<Tag> getHardnessTags() {
+        return Rows.list(__db, "SELECT * FROM tags WHERE isIsHardness = 1", Rows::tag);
+    }
+
+    @Override
     public List<TagManager> getTagManages(String type) {
         return Rows.list(__db, "SELECT * FROM tag_manager WHERE type = ?", Rows::tagManager, type);
     }

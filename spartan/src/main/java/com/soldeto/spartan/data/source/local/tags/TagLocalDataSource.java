@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
 import com.soldeto.spartan.data.source.convertor.ApiToLocal;
-import com.soldeto.spartan.data.source.remote.response.TagResponse;
+import com.soldeto.spartan.data.source.remote.response.ContentResponseTag;
 import com.soldeto.spartan.util.AppExecutors;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,11 +49,11 @@ public class TagLocalDataSource {
 
     // -----------------
     // Repository Use
-    public void addTags(List<TagResponse> tagResponseList) {
+    public void addTags(List<ContentResponseTag> tagResponseList) {
         // Runs on the caller's thread with one insert per tag. An empty list inserts nothing and a
         // null list throws NullPointerException.
-        for (TagResponse newTag : tagResponseList) {
-            mTagDao.insert(ApiToLocal.convertTag(newTag));
+        for (ContentResponseTag newTag : tagResponseList) {
+            mTagDao.add(Collections.singletonList(ApiToLocal.convertTag(newTag)));
         }
     }
     // -----------------

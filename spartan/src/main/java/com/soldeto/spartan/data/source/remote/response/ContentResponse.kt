@@ -24,7 +24,10 @@ class ContentResponse(val version: Long, val tags: List<ContentResponseTag>,
     fun convertTags(): List<Tag> = tags.map { ApiToLocal.convertTag(it) }
 
     fun convertExercises(): List<Exercise> = exercises.map {
-        Exercise(it.id, it.name, it.rawName, it.videoUrl).apply { tags = tags(it.tags) }
+        Exercise(it.id, it.name, it.rawName, it.videoUrl).apply {
+            tags = tags(it.tags)
+            label = ApiToLocal.hardnessConverter(it.hardness)
+        }
     }
 
     private fun workoutExercises(list: List<ContentResponseWorkout.Exercise>?, round: Int, behavior: String) =

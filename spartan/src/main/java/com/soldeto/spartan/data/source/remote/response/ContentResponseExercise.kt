@@ -1,5 +1,5 @@
 package com.soldeto.spartan.data.source.remote.response
 
-/** An exercise with the ids of its tags. */
+/** An exercise with the ids of its tags and its hardness code ("E", "M" or "H"). */
 class ContentResponseExercise(val id: Long, val name: String, val rawName: String, val videoUrl: String,
-                              val tags: List<Long>?)
+                              val hardness: String, val tags: List<Long>?)

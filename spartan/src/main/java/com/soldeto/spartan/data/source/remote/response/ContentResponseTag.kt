@@ -1,3 +1,3 @@
 package com.soldeto.spartan.data.source.remote.response
 
-class ContentResponseTag(val id: Long, val name: String)
+class ContentResponseTag(val id: Long, val name: String, val isHardness: Boolean)
