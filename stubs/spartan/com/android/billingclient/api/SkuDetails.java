@@ -12,6 +12,14 @@ public class SkuDetails {
         json = new JSONObject(jsonSkuDetails);
     }
 
+    public String getSku() {
+        return json.optString("productId");
+    }
+
+    public String getType() {
+        return json.optString("type");
+    }
+
     public String getPrice() {
         return json.optString("price");
     }

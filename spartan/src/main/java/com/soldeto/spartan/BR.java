@@ -21,11 +21,13 @@ public class BR {
   public static final int packageItem = 13;
   public static final int plan = 14;
   public static final int position = 15;
-  public static final int skuDetails = 16;
-  public static final int title = 17;
-  public static final int type = 18;
-  public static final int viewModel = 19;
-  public static final int viewmodel = 20;
-  public static final int workout = 21;
-  public static final int workoutsFilter = 22;
+  public static final int price = 16;
+  public static final int skuDetails = 17;
+  public static final int text = 18;
+  public static final int title = 19;
+  public static final int type = 20;
+  public static final int viewModel = 21;
+  public static final int viewmodel = 22;
+  public static final int workout = 23;
+  public static final int workoutsFilter = 24;
 }

@@ -15,6 +15,11 @@ import com.soldeto.spartan.databinding.MainPlanCustomItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanNutritionItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanSetupCustomItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanTrainingItemBindingImpl;
+import com.soldeto.spartan.databinding.MainProEndBindingImpl;
+import com.soldeto.spartan.databinding.MainProFeaturesBindingImpl;
+import com.soldeto.spartan.databinding.MainProFeaturesRowBindingImpl;
+import com.soldeto.spartan.databinding.MainProMessageBindingImpl;
+import com.soldeto.spartan.databinding.MainProTransformationBindingImpl;
 import com.soldeto.spartan.databinding.MainShopFragBindingImpl;
 import com.soldeto.spartan.databinding.MainShopItemBindingImpl;
 import com.soldeto.spartan.databinding.MainShopSubscribeBindingImpl;
@@ -23,11 +28,16 @@ import com.soldeto.spartan.databinding.MainWorkoutFilterBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutHeaderBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutItemBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutUnlockBindingImpl;
+import com.soldeto.spartan.databinding.SubscribeItem4BindingImpl;
+import com.soldeto.spartan.databinding.SubscribeItem4RowBindingImpl;
+import com.soldeto.spartan.databinding.ToProActBindingImpl;
 import com.soldeto.spartan.databinding.TutorialDialogBindingImpl;
 import com.soldeto.spartan.databinding.ViewExerciseActBindingImpl;
 import com.soldeto.spartan.databinding.ViewExerciseFragBindingImpl;
 import com.soldeto.spartan.databinding.ViewNutritionPlanActBindingImpl;
 import com.soldeto.spartan.databinding.ViewNutritionPlanFragBindingImpl;
+import com.soldeto.spartan.databinding.ViewPackageActBindingImpl;
+import com.soldeto.spartan.databinding.ViewPackageFragBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanActBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanFragBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanHeaderBindingImpl;
@@ -49,25 +59,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MAINPLANNUTRITIONITEM = 5;
     private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 6;
     private static final int LAYOUT_MAINPLANTRAININGITEM = 7;
-    private static final int LAYOUT_MAINSHOPFRAG = 8;
-    private static final int LAYOUT_MAINSHOPITEM = 9;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 10;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 11;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 12;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 13;
-    private static final int LAYOUT_MAINWORKOUTITEM = 14;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 15;
-    private static final int LAYOUT_TUTORIALDIALOG = 16;
-    private static final int LAYOUT_VIEWEXERCISEACT = 17;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 18;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 19;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 20;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 21;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 22;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 23;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 24;
+    private static final int LAYOUT_MAINPROEND = 8;
+    private static final int LAYOUT_MAINPROFEATURES = 9;
+    private static final int LAYOUT_MAINPROFEATURESROW = 10;
+    private static final int LAYOUT_MAINPROMESSAGE = 11;
+    private static final int LAYOUT_MAINPROTRANSFORMATION = 12;
+    private static final int LAYOUT_MAINSHOPFRAG = 13;
+    private static final int LAYOUT_MAINSHOPITEM = 14;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 15;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 16;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 17;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 18;
+    private static final int LAYOUT_MAINWORKOUTITEM = 19;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 20;
+    private static final int LAYOUT_SUBSCRIBEITEM4 = 21;
+    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 22;
+    private static final int LAYOUT_TOPROACT = 23;
+    private static final int LAYOUT_TUTORIALDIALOG = 24;
+    private static final int LAYOUT_VIEWEXERCISEACT = 25;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 26;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 27;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 28;
+    private static final int LAYOUT_VIEWPACKAGEACT = 29;
+    private static final int LAYOUT_VIEWPACKAGEFRAG = 30;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 31;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 32;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 33;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 34;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
@@ -77,6 +97,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_nutrition_item, LAYOUT_MAINPLANNUTRITIONITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_setup_custom_item, LAYOUT_MAINPLANSETUPCUSTOMITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_training_item, LAYOUT_MAINPLANTRAININGITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_pro_end, LAYOUT_MAINPROEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_pro_features, LAYOUT_MAINPROFEATURES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_pro_features_row, LAYOUT_MAINPROFEATURESROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_pro_message, LAYOUT_MAINPROMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_pro_transformation, LAYOUT_MAINPROTRANSFORMATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_shop_frag, LAYOUT_MAINSHOPFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_shop_item, LAYOUT_MAINSHOPITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_shop_subscribe, LAYOUT_MAINSHOPSUBSCRIBE);
@@ -85,11 +110,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_header, LAYOUT_MAINWORKOUTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_unlock, LAYOUT_MAINWORKOUTUNLOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_item_4, LAYOUT_SUBSCRIBEITEM4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_item_4_row, LAYOUT_SUBSCRIBEITEM4ROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.to_pro_act, LAYOUT_TOPROACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tutorial_dialog, LAYOUT_TUTORIALDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_act, LAYOUT_VIEWEXERCISEACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_frag, LAYOUT_VIEWEXERCISEFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_plan_act, LAYOUT_VIEWNUTRITIONPLANACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_plan_frag, LAYOUT_VIEWNUTRITIONPLANFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_package_act, LAYOUT_VIEWPACKAGEACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_package_frag, LAYOUT_VIEWPACKAGEFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_act, LAYOUT_VIEWTRAININGPLANACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_frag, LAYOUT_VIEWTRAININGPLANFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_header, LAYOUT_VIEWTRAININGPLANHEADER);
@@ -140,6 +170,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainPlanTrainingItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_plan_training_item is invalid. Received: " + tag);
+                case LAYOUT_MAINPROEND:
+                    if ("layout/main_pro_end_0".equals(tag)) {
+                        return new MainProEndBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_pro_end is invalid. Received: " + tag);
+                case LAYOUT_MAINPROFEATURES:
+                    if ("layout/main_pro_features_0".equals(tag)) {
+                        return new MainProFeaturesBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_pro_features is invalid. Received: " + tag);
+                case LAYOUT_MAINPROFEATURESROW:
+                    if ("layout/main_pro_features_row_0".equals(tag)) {
+                        return new MainProFeaturesRowBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_pro_features_row is invalid. Received: " + tag);
+                case LAYOUT_MAINPROMESSAGE:
+                    if ("layout/main_pro_message_0".equals(tag)) {
+                        return new MainProMessageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_pro_message is invalid. Received: " + tag);
+                case LAYOUT_MAINPROTRANSFORMATION:
+                    if ("layout/main_pro_transformation_0".equals(tag)) {
+                        return new MainProTransformationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for main_pro_transformation is invalid. Received: " + tag);
                 case LAYOUT_MAINSHOPFRAG:
                     if ("layout/main_shop_frag_0".equals(tag)) {
                         return new MainShopFragBindingImpl(component, view);
@@ -180,6 +235,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainWorkoutUnlockBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_workout_unlock is invalid. Received: " + tag);
+                case LAYOUT_SUBSCRIBEITEM4:
+                    if ("layout/subscribe_item_4_0".equals(tag)) {
+                        return new SubscribeItem4BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for subscribe_item_4 is invalid. Received: " + tag);
+                case LAYOUT_SUBSCRIBEITEM4ROW:
+                    if ("layout/subscribe_item_4_row_0".equals(tag)) {
+                        return new SubscribeItem4RowBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for subscribe_item_4_row is invalid. Received: " + tag);
+                case LAYOUT_TOPROACT:
+                    if ("layout/to_pro_act_0".equals(tag)) {
+                        return new ToProActBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for to_pro_act is invalid. Received: " + tag);
                 case LAYOUT_TUTORIALDIALOG:
                     if ("layout/tutorial_dialog_0".equals(tag)) {
                         return new TutorialDialogBindingImpl(component, view);
@@ -205,6 +275,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewNutritionPlanFragBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_nutrition_plan_frag is invalid. Received: " + tag);
+                case LAYOUT_VIEWPACKAGEACT:
+                    if ("layout/view_package_act_0".equals(tag)) {
+                        return new ViewPackageActBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_package_act is invalid. Received: " + tag);
+                case LAYOUT_VIEWPACKAGEFRAG:
+                    if ("layout/view_package_frag_0".equals(tag)) {
+                        return new ViewPackageFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_package_frag is invalid. Received: " + tag);
                 case LAYOUT_VIEWTRAININGPLANACT:
                     if ("layout/view_training_plan_act_0".equals(tag)) {
                         return new ViewTrainingPlanActBindingImpl(component, view);
@@ -258,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(23);
+        static final SparseArray<String> sKeys = new SparseArray<>(25);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -277,7 +357,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.packageItem, "packageItem");
             sKeys.put(BR.plan, "plan");
             sKeys.put(BR.position, "position");
+            sKeys.put(BR.price, "price");
             sKeys.put(BR.skuDetails, "skuDetails");
+            sKeys.put(BR.text, "text");
             sKeys.put(BR.title, "title");
             sKeys.put(BR.type, "type");
             sKeys.put(BR.viewModel, "viewModel");
@@ -298,6 +380,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_plan_nutrition_item_0", R.layout.main_plan_nutrition_item);
             sKeys.put("layout/main_plan_setup_custom_item_0", R.layout.main_plan_setup_custom_item);
             sKeys.put("layout/main_plan_training_item_0", R.layout.main_plan_training_item);
+            sKeys.put("layout/main_pro_end_0", R.layout.main_pro_end);
+            sKeys.put("layout/main_pro_features_0", R.layout.main_pro_features);
+            sKeys.put("layout/main_pro_features_row_0", R.layout.main_pro_features_row);
+            sKeys.put("layout/main_pro_message_0", R.layout.main_pro_message);
+            sKeys.put("layout/main_pro_transformation_0", R.layout.main_pro_transformation);
             sKeys.put("layout/main_shop_frag_0", R.layout.main_shop_frag);
             sKeys.put("layout/main_shop_item_0", R.layout.main_shop_item);
             sKeys.put("layout/main_shop_subscribe_0", R.layout.main_shop_subscribe);
@@ -306,11 +393,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_workout_header_0", R.layout.main_workout_header);
             sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
             sKeys.put("layout/main_workout_unlock_0", R.layout.main_workout_unlock);
+            sKeys.put("layout/subscribe_item_4_0", R.layout.subscribe_item_4);
+            sKeys.put("layout/subscribe_item_4_row_0", R.layout.subscribe_item_4_row);
+            sKeys.put("layout/to_pro_act_0", R.layout.to_pro_act);
             sKeys.put("layout/tutorial_dialog_0", R.layout.tutorial_dialog);
             sKeys.put("layout/view_exercise_act_0", R.layout.view_exercise_act);
             sKeys.put("layout/view_exercise_frag_0", R.layout.view_exercise_frag);
             sKeys.put("layout/view_nutrition_plan_act_0", R.layout.view_nutrition_plan_act);
             sKeys.put("layout/view_nutrition_plan_frag_0", R.layout.view_nutrition_plan_frag);
+            sKeys.put("layout/view_package_act_0", R.layout.view_package_act);
+            sKeys.put("layout/view_package_frag_0", R.layout.view_package_frag);
             sKeys.put("layout/view_training_plan_act_0", R.layout.view_training_plan_act);
             sKeys.put("layout/view_training_plan_frag_0", R.layout.view_training_plan_frag);
             sKeys.put("layout/view_training_plan_header_0", R.layout.view_training_plan_header);

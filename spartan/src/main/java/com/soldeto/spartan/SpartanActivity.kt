@@ -2,8 +2,10 @@ package com.soldeto.spartan
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 
 import com.soldeto.spartan.base.BaseActivity
+import com.soldeto.spartan.subscription.SubscribeFragment
 
 /**
  * Host of the screens that are opened by a code: 7 a plan day's workout, 8 and 11 the personal
@@ -11,6 +13,16 @@ import com.soldeto.spartan.base.BaseActivity
  * travel as extras.
  */
 class SpartanActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
+        when (intent.getIntExtra(EXTRA_SCREEN, 0)) {
+            12 -> supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, SubscribeFragment.newInstance(intent.getBooleanExtra(EXTRA_PURCHASE, false)))
+                .commit()
+        }
+    }
 
     companion object {
         const val EXTRA_SCREEN = "screen"

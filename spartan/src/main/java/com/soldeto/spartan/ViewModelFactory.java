@@ -14,6 +14,7 @@ import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
+import com.soldeto.spartan.view_package.ViewPackageViewModel;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanViewModel;
 
 /**
@@ -49,6 +50,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new ViewExerciseViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == ViewNutritionPlanViewModel.class) {
             return (T) new ViewNutritionPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication));
+        } else if (modelClass == ViewPackageViewModel.class) {
+            return (T) new ViewPackageViewModel(mApplication, Injection.providePackageRepository(mApplication));
         } else if (modelClass == ViewTrainingPlanViewModel.class) {
             return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication),
                     Injection.provideSharedPrefManager(mApplication));

@@ -212,7 +212,7 @@ public class SubscribeItem4BindingImpl extends SubscribeItem4Binding implements 
 
                 // Constant bindings run only when bit 0x4 is set: once after construction, and
                 // again on each invalidateAll.
-                com.soldeto.spartan.util.Bindings.setAppFont(this.mboundView1, "customPlan/premium.jpg");
+                com.soldeto.spartan.util.ImageBinding.bindAssetImage(this.mboundView1, "customPlan/premium.jpg");
             // The row order fixes the plans as 1, 3, 6 and 12 months. Only the last row, 12
             // months, is marked best.
             this.mboundView4.setMonths(1);

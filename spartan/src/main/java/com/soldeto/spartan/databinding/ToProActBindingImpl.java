@@ -116,7 +116,7 @@ public class ToProActBindingImpl extends ToProActBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Reruns on an image change or a full refresh. A null image is passed through as is.
-            com.soldeto.spartan.util.Bindings.setAppFont(this.mboundView1, image);
+            com.soldeto.spartan.util.ImageBinding.bindAssetImage(this.mboundView1, image);
         }
     }
     // dirty flag

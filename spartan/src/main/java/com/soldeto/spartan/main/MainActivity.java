@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.billingclient.api.Purchase;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.soldeto.spartan.R;
@@ -27,15 +28,20 @@ import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsFragment;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.util.ActivityUtils;
+import com.soldeto.spartan.util.billing.BillingManager;
 import com.soldeto.spartan.view_exercise.ViewExerciseActivity;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanActivity;
+import com.soldeto.spartan.view_package.ViewPackageActivity;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The home screen: a tab for each section (workouts, plans, shop, exercises) and the FAB of the
  * shown tab. The first-run tour goes workouts → plans → exercises.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements BillingManager.BillingUpdatesListener {
 
     private static final int PAGE_WORKOUTS = 0;
     private static final int PAGE_PLANS = 1;
@@ -51,6 +57,7 @@ public class MainActivity extends BaseActivity {
 
     private ViewPager mViewPager;
     private FloatingActionButton mFab;
+    private BillingManager mBillingManager;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -101,6 +108,17 @@ public class MainActivity extends BaseActivity {
             if (Plan.TYPE_NUTRITION.equals(plan.getType())) ViewNutritionPlanActivity.startActivity(this, plan.getAutoId());
             else ViewTrainingPlanActivity.startActivity(this, plan.getAutoId());
         });
+        ShopViewModel shopViewModel = ViewModelFactory.obtainViewModel(this, ShopViewModel.class);
+        shopViewModel.getOpenPackageEvent().observe(this, id -> ViewPackageActivity.startActivity(this, id));
+        shopViewModel.getPurchasedStartEvent().observe(this, sku -> {
+            if (mBillingManager.isServiceConnected()) mBillingManager.onBuyClick(sku);
+        });
+        shopViewModel.getPurchasedCompletedEvent().observe(this, aVoid -> {
+            shopViewModel.updatePackages();
+            ViewModelFactory.obtainViewModel(this, PlansViewModel.class).updatePlans();
+        });
+        mBillingManager = new BillingManager(this, this);
+        mBillingManager.start();
 
         handleNotification(getIntent());
     }
@@ -151,6 +169,20 @@ public class MainActivity extends BaseActivity {
         } else if (requestCode == 103 || requestCode == 105) {
             ViewModelFactory.obtainViewModel(this, ShopViewModel.class).handleActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    public void onBillingClientSetupFinished() {
+    }
+
+    /**
+     * Packages bought from their shop row unlock with their plans and workouts.
+     */
+    @Override
+    public void onPurchasesUpdated(List<Purchase> purchases) {
+        List<String> skus = new ArrayList<>();
+        for (Purchase purchase : purchases) skus.add(purchase.getSku());
+        ViewModelFactory.obtainViewModel(this, ShopViewModel.class).unlockPackages(skus);
     }
 
     public FloatingActionButton getFab() {

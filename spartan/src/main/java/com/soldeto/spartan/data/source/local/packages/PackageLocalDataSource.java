@@ -57,7 +57,12 @@ public class PackageLocalDataSource {
     public void getPackage(long id, @NonNull PackageRepository.GetPackageCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             PackageItem packageItem = mDatabase.packageDao().getPackage(id);
-            if (packageItem != null) packageItem.setPlans(mDatabase.packageDao().getPackagePlans(id));
+            if (packageItem != null) {
+                List<Plan> plans = mDatabase.packageDao().getPackagePlans(id);
+                // the plan cards show the plans' tags
+                for (Plan plan : plans) plan.setTags(mDatabase.tagDao().getTags(Plan.TYPE, plan.getAutoId()));
+                packageItem.setPlans(plans);
+            }
             mAppExecutors.mainThread().execute(() -> {
                 if (packageItem != null) callback.onSuccess(packageItem); else callback.onError();
             });
