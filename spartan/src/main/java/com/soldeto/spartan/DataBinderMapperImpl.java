@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soldeto.spartan.databinding.FilterRowBindingImpl;
 import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
+import com.soldeto.spartan.databinding.LangFragBindingImpl;
 import com.soldeto.spartan.databinding.MainFragBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanCustomItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanNutritionItemBindingImpl;
@@ -44,6 +45,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FILTERROW = 1;
     private static final int LAYOUT_ITEMEXERCISE = 2;
+    private static final int LAYOUT_LANGFRAG = 25;
     private static final int LAYOUT_MAINFRAG = 3;
     private static final int LAYOUT_MAINPLANCUSTOMITEM = 4;
     private static final int LAYOUT_MAINPLANNUTRITIONITEM = 5;
@@ -67,11 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTRAININGPLANHEADER = 23;
     private static final int LAYOUT_VIEWTRAININGPLANITEM = 24;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lang_frag, LAYOUT_LANGFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_frag, LAYOUT_MAINFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_custom_item, LAYOUT_MAINPLANCUSTOMITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_nutrition_item, LAYOUT_MAINPLANNUTRITIONITEM);
@@ -115,6 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemExerciseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_exercise is invalid. Received: " + tag);
+                case LAYOUT_LANGFRAG:
+                    if ("layout/lang_frag_0".equals(tag)) {
+                        return new LangFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lang_frag is invalid. Received: " + tag);
                 case LAYOUT_MAINFRAG:
                     if ("layout/main_frag_0".equals(tag)) {
                         return new MainFragBindingImpl(component, view);
@@ -293,6 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
             sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
+            sKeys.put("layout/lang_frag_0", R.layout.lang_frag);
             sKeys.put("layout/main_frag_0", R.layout.main_frag);
             sKeys.put("layout/main_plan_custom_item_0", R.layout.main_plan_custom_item);
             sKeys.put("layout/main_plan_nutrition_item_0", R.layout.main_plan_nutrition_item);

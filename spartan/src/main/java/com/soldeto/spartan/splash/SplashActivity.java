@@ -13,8 +13,10 @@ import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.R;
 import com.soldeto.spartan.data.LogDetails;
+import com.soldeto.spartan.data.source.LangRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.main.MainActivity;
+import com.soldeto.spartan.onboarding.OnboardingActivity;
 import com.soldeto.spartan.util.ActivityUtils;
 import com.soldeto.spartan.util.old_db.OldVersion;
 
@@ -91,7 +93,9 @@ public class SplashActivity extends AppCompatActivity {
         OldVersion.startCheck(this, () -> {
             MobileAds.initialize(SplashActivity.this, getString(R.string.adMob_appId));
 
-            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+            // without a chosen language the onboarding comes first
+            Intent intent = new Intent(SplashActivity.this, LangRepository.getLanguage(this).isEmpty()
+                    ? OnboardingActivity.class : MainActivity.class);
             Bundle bundle = getIntent().getExtras();
             // Extras with a "type" mark a launch from a notification. Each known type copies its
             // one extra key, and unknown types forward only the type.

@@ -6,6 +6,7 @@ import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.SpartanApplication;
 import com.soldeto.spartan.data.source.ExerciseRepository;
+import com.soldeto.spartan.data.source.LangRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
 import com.soldeto.spartan.data.source.PlanRepository1;
@@ -46,6 +47,8 @@ public abstract class DataTestBase {
         }
         setStatic(Injection.class, "sDatabase");
         Hawk.deleteAll();
+        // a user who has chosen English (without a language the launcher opens the language choice)
+        LangRepository.setLanguage(app, "en");
         app.onCreate();
         onDisk(() -> null);
     }
