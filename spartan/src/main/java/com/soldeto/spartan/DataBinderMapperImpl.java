@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soldeto.spartan.databinding.FilterRowBindingImpl;
 import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
+import com.soldeto.spartan.databinding.LangFragBindingImpl;
 import com.soldeto.spartan.databinding.MainFragBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanCustomItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanNutritionItemBindingImpl;
@@ -54,44 +55,46 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FILTERROW = 1;
     private static final int LAYOUT_ITEMEXERCISE = 2;
-    private static final int LAYOUT_MAINFRAG = 3;
-    private static final int LAYOUT_MAINPLANCUSTOMITEM = 4;
-    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 5;
-    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 6;
-    private static final int LAYOUT_MAINPLANTRAININGITEM = 7;
-    private static final int LAYOUT_MAINPROEND = 8;
-    private static final int LAYOUT_MAINPROFEATURES = 9;
-    private static final int LAYOUT_MAINPROFEATURESROW = 10;
-    private static final int LAYOUT_MAINPROMESSAGE = 11;
-    private static final int LAYOUT_MAINPROTRANSFORMATION = 12;
-    private static final int LAYOUT_MAINSHOPFRAG = 13;
-    private static final int LAYOUT_MAINSHOPITEM = 14;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 15;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 16;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 17;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 18;
-    private static final int LAYOUT_MAINWORKOUTITEM = 19;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 20;
-    private static final int LAYOUT_SUBSCRIBEITEM4 = 21;
-    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 22;
-    private static final int LAYOUT_TOPROACT = 23;
-    private static final int LAYOUT_TUTORIALDIALOG = 24;
-    private static final int LAYOUT_VIEWEXERCISEACT = 25;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 26;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 27;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 28;
-    private static final int LAYOUT_VIEWPACKAGEACT = 29;
-    private static final int LAYOUT_VIEWPACKAGEFRAG = 30;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 31;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 32;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 33;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 34;
+    private static final int LAYOUT_LANGFRAG = 3;
+    private static final int LAYOUT_MAINFRAG = 4;
+    private static final int LAYOUT_MAINPLANCUSTOMITEM = 5;
+    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 6;
+    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 7;
+    private static final int LAYOUT_MAINPLANTRAININGITEM = 8;
+    private static final int LAYOUT_MAINPROEND = 9;
+    private static final int LAYOUT_MAINPROFEATURES = 10;
+    private static final int LAYOUT_MAINPROFEATURESROW = 11;
+    private static final int LAYOUT_MAINPROMESSAGE = 12;
+    private static final int LAYOUT_MAINPROTRANSFORMATION = 13;
+    private static final int LAYOUT_MAINSHOPFRAG = 14;
+    private static final int LAYOUT_MAINSHOPITEM = 15;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 16;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 17;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 18;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 19;
+    private static final int LAYOUT_MAINWORKOUTITEM = 20;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 21;
+    private static final int LAYOUT_SUBSCRIBEITEM4 = 22;
+    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 23;
+    private static final int LAYOUT_TOPROACT = 24;
+    private static final int LAYOUT_TUTORIALDIALOG = 25;
+    private static final int LAYOUT_VIEWEXERCISEACT = 26;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 27;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 28;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 29;
+    private static final int LAYOUT_VIEWPACKAGEACT = 30;
+    private static final int LAYOUT_VIEWPACKAGEFRAG = 31;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 32;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 33;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 34;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 35;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lang_frag, LAYOUT_LANGFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_frag, LAYOUT_MAINFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_custom_item, LAYOUT_MAINPLANCUSTOMITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_nutrition_item, LAYOUT_MAINPLANNUTRITIONITEM);
@@ -145,6 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemExerciseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_exercise is invalid. Received: " + tag);
+                case LAYOUT_LANGFRAG:
+                    if ("layout/lang_frag_0".equals(tag)) {
+                        return new LangFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lang_frag is invalid. Received: " + tag);
                 case LAYOUT_MAINFRAG:
                     if ("layout/main_frag_0".equals(tag)) {
                         return new MainFragBindingImpl(component, view);
@@ -370,11 +378,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(16);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(35);
 
         static {
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
             sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
+            sKeys.put("layout/lang_frag_0", R.layout.lang_frag);
             sKeys.put("layout/main_frag_0", R.layout.main_frag);
             sKeys.put("layout/main_plan_custom_item_0", R.layout.main_plan_custom_item);
             sKeys.put("layout/main_plan_nutrition_item_0", R.layout.main_plan_nutrition_item);
