@@ -18,14 +18,15 @@ public class BR {
   public static final int items = 10;
   public static final int listener = 11;
   public static final int months = 12;
-  public static final int packageItem = 13;
-  public static final int plan = 14;
-  public static final int position = 15;
-  public static final int skuDetails = 16;
-  public static final int title = 17;
-  public static final int type = 18;
-  public static final int viewModel = 19;
-  public static final int viewmodel = 20;
-  public static final int workout = 21;
-  public static final int workoutsFilter = 22;
+  public static final int name = 13;
+  public static final int packageItem = 14;
+  public static final int plan = 15;
+  public static final int position = 16;
+  public static final int skuDetails = 17;
+  public static final int title = 18;
+  public static final int type = 19;
+  public static final int viewModel = 20;
+  public static final int viewmodel = 21;
+  public static final int workout = 22;
+  public static final int workoutsFilter = 23;
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.spartan.databinding.CreateWorkoutNameDialogBindingImpl;
 import com.soldeto.spartan.databinding.FilterRowBindingImpl;
 import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
 import com.soldeto.spartan.databinding.MainFragBindingImpl;
@@ -42,34 +43,36 @@ import java.util.List;
  * entry.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_FILTERROW = 1;
-    private static final int LAYOUT_ITEMEXERCISE = 2;
-    private static final int LAYOUT_MAINFRAG = 3;
-    private static final int LAYOUT_MAINPLANCUSTOMITEM = 4;
-    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 5;
-    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 6;
-    private static final int LAYOUT_MAINPLANTRAININGITEM = 7;
-    private static final int LAYOUT_MAINSHOPFRAG = 8;
-    private static final int LAYOUT_MAINSHOPITEM = 9;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 10;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 11;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 12;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 13;
-    private static final int LAYOUT_MAINWORKOUTITEM = 14;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 15;
-    private static final int LAYOUT_TUTORIALDIALOG = 16;
-    private static final int LAYOUT_VIEWEXERCISEACT = 17;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 18;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 19;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 20;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 21;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 22;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 23;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 24;
+    private static final int LAYOUT_CREATEWORKOUTNAMEDIALOG = 1;
+    private static final int LAYOUT_FILTERROW = 2;
+    private static final int LAYOUT_ITEMEXERCISE = 3;
+    private static final int LAYOUT_MAINFRAG = 4;
+    private static final int LAYOUT_MAINPLANCUSTOMITEM = 5;
+    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 6;
+    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 7;
+    private static final int LAYOUT_MAINPLANTRAININGITEM = 8;
+    private static final int LAYOUT_MAINSHOPFRAG = 9;
+    private static final int LAYOUT_MAINSHOPITEM = 10;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 11;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 12;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 13;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 14;
+    private static final int LAYOUT_MAINWORKOUTITEM = 15;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 16;
+    private static final int LAYOUT_TUTORIALDIALOG = 17;
+    private static final int LAYOUT_VIEWEXERCISEACT = 18;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 19;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 20;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 21;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 22;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 23;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 24;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 25;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_frag, LAYOUT_MAINFRAG);
@@ -105,6 +108,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_CREATEWORKOUTNAMEDIALOG:
+                    if ("layout/create_workout_name_dialog_0".equals(tag)) {
+                        return new CreateWorkoutNameDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for create_workout_name_dialog is invalid. Received: " + tag);
                 case LAYOUT_FILTERROW:
                     if ("layout/filter_row_0".equals(tag)) {
                         return new FilterRowBindingImpl(component, view);
@@ -258,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(23);
+        static final SparseArray<String> sKeys = new SparseArray<>(24);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -274,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.items, "items");
             sKeys.put(BR.listener, "listener");
             sKeys.put(BR.months, "months");
+            sKeys.put(BR.name, "name");
             sKeys.put(BR.packageItem, "packageItem");
             sKeys.put(BR.plan, "plan");
             sKeys.put(BR.position, "position");
@@ -291,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(16);
 
         static {
+            sKeys.put("layout/create_workout_name_dialog_0", R.layout.create_workout_name_dialog);
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
             sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
             sKeys.put("layout/main_frag_0", R.layout.main_frag);

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.soldeto.spartan.create_workout.exercises.ChooseExercisesViewModel;
+import com.soldeto.spartan.create_workout.workout.EditWorkoutViewModel;
 import com.soldeto.spartan.main.MainBaseViewModel;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansViewModel;
@@ -52,6 +54,10 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == ViewTrainingPlanViewModel.class) {
             return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
+        } else if (modelClass == ChooseExercisesViewModel.class) {
+            return (T) new ChooseExercisesViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
+        } else if (modelClass == EditWorkoutViewModel.class) {
+            return (T) new EditWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
         }

@@ -17,6 +17,7 @@ import com.soldeto.spartan.R;
 import com.soldeto.spartan.SpartanActivity;
 import com.soldeto.spartan.ViewModelFactory;
 import com.soldeto.spartan.base.BaseActivity;
+import com.soldeto.spartan.create_workout.CreateWorkoutActivity;
 import com.soldeto.spartan.data.Plan;
 import com.soldeto.spartan.main.exercises.ExercisesFragment;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
@@ -97,6 +98,8 @@ public class MainActivity extends BaseActivity {
 
         ViewModelFactory.obtainViewModel(this, ExercisesViewModel.class).getOpenExerciseEvent()
                 .observe(this, exercise -> ViewExerciseActivity.startActivity(this, exercise.getId()));
+        ViewModelFactory.obtainViewModel(this, WorkoutsViewModel.class).getOpenCreateWorkoutEvent()
+                .observe(this, v -> CreateWorkoutActivity.startActivity(this, 0, "CREATE", false));
         ViewModelFactory.obtainViewModel(this, PlansViewModel.class).getOpenPlanEvent().observe(this, plan -> {
             if (Plan.TYPE_NUTRITION.equals(plan.getType())) ViewNutritionPlanActivity.startActivity(this, plan.getAutoId());
             else ViewTrainingPlanActivity.startActivity(this, plan.getAutoId());

@@ -17,7 +17,7 @@ public class EditExerciseBindingg {
      * Sets a picker's range and labels from the exercise type and the unit name; a null name
      * leaves the picker untouched.
      */
-    @BindingAdapter({"picker", "type", "name", "duration"})
+    @BindingAdapter({"type", "name", "duration"})
     public static void setNumberPicker(NumberPicker numberPicker, int type, String name, long duration) {
         if(name == null)
             return;

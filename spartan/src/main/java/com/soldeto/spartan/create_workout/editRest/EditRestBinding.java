@@ -13,7 +13,7 @@ public class EditRestBinding {
     /**
      * Rest picker: type 1 selects whole minutes, any other type selects seconds within the minute.
      */
-    @BindingAdapter({"picker", "type", "duration"})
+    @BindingAdapter({"type", "duration"})
     public static void setEditExerciseChip(NumberPicker numberPicker, int type, long duration) {
         if(type == 1) {
                 numberPicker.setDisplayedValues(null);

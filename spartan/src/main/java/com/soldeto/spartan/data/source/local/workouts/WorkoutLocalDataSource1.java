@@ -3,6 +3,8 @@ package com.soldeto.spartan.data.source.local.workouts;
 import androidx.annotation.NonNull;
 
 import com.soldeto.spartan.data.Workout;
+import com.soldeto.spartan.data.WorkoutExercise;
+import com.soldeto.spartan.data.WorkoutManager;
 import com.soldeto.spartan.data.WorkoutsFilter;
 import com.soldeto.spartan.data.source.WorkoutRepository1;
 import com.soldeto.spartan.data.source.local.tags.TagDao;
@@ -53,6 +55,19 @@ public class WorkoutLocalDataSource1 {
         return workout;
     }
 
+    /** Groups the exercises by their 1-based round; warm-up and stretching (round 0) are left out. */
+    private Workout withRounds(Workout workout) {
+        List<List<WorkoutExercise>> rounds = new ArrayList<>();
+        for (WorkoutExercise exercise : mWorkoutDao.getExercises(workout.getId())) {
+            int round = exercise.getExerciseDetails().getRound();
+            if (round < 1) continue;
+            while (rounds.size() < round) rounds.add(new ArrayList<>());
+            rounds.get(round - 1).add(exercise);
+        }
+        workout.setExercises(rounds);
+        return workout;
+    }
+
     private static int kindOrder(Workout workout) {
         int order = KINDS.indexOf(workout.getCustom() ? "custom" : workout.getKind());
         return order < 0 ? KINDS.indexOf("premium") : order;
@@ -75,7 +90,7 @@ public class WorkoutLocalDataSource1 {
     public void getWorkout(long id, @NonNull WorkoutRepository1.GetWorkoutCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             Workout workout = mWorkoutDao.get(id);
-            if (workout != null) withTags(workout);
+            if (workout != null) withRounds(withTags(workout));
             mAppExecutors.mainThread().execute(() -> {
                 if (workout != null) callback.onSuccess(workout); else callback.onError();
             });
@@ -84,7 +99,18 @@ public class WorkoutLocalDataSource1 {
 
     public void addCustomWorkout(Workout workout) {
         workout.setCustom(true);
-        mAppExecutors.diskIO().execute(() -> mWorkoutDao.insert(workout));
+        mAppExecutors.diskIO().execute(() -> {
+            // A workout with an id (an edit) replaces its row and its exercises.
+            long id = mWorkoutDao.insert(workout);
+            mWorkoutDao.clearExercises(id);
+            List<WorkoutManager> managers = new ArrayList<>();
+            for (List<WorkoutExercise> round : workout.getExercises()) {
+                for (WorkoutExercise exercise : round) {
+                    managers.add(new WorkoutManager(null, (int) id, exercise.getExercise().getId(), exercise.getExerciseDetails()));
+                }
+            }
+            mWorkoutDao.insertExercises(managers);
+        });
     }
 
     public void workoutNameExisists(String name, @NonNull InsertWorkoutCallback callback) {
