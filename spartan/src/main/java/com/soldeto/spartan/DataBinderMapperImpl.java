@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.spartan.databinding.CreateWorkoutNameDialogBindingImpl;
 import com.soldeto.spartan.databinding.FilterRowBindingImpl;
 import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
 import com.soldeto.spartan.databinding.LangFragBindingImpl;
@@ -53,45 +54,49 @@ import java.util.List;
  * entry.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_FILTERROW = 1;
-    private static final int LAYOUT_ITEMEXERCISE = 2;
-    private static final int LAYOUT_LANGFRAG = 3;
-    private static final int LAYOUT_MAINFRAG = 4;
-    private static final int LAYOUT_MAINPLANCUSTOMITEM = 5;
-    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 6;
-    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 7;
-    private static final int LAYOUT_MAINPLANTRAININGITEM = 8;
-    private static final int LAYOUT_MAINPROEND = 9;
-    private static final int LAYOUT_MAINPROFEATURES = 10;
-    private static final int LAYOUT_MAINPROFEATURESROW = 11;
-    private static final int LAYOUT_MAINPROMESSAGE = 12;
-    private static final int LAYOUT_MAINPROTRANSFORMATION = 13;
-    private static final int LAYOUT_MAINSHOPFRAG = 14;
-    private static final int LAYOUT_MAINSHOPITEM = 15;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 16;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 17;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 18;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 19;
-    private static final int LAYOUT_MAINWORKOUTITEM = 20;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 21;
-    private static final int LAYOUT_SUBSCRIBEITEM4 = 22;
-    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 23;
-    private static final int LAYOUT_TOPROACT = 24;
-    private static final int LAYOUT_TUTORIALDIALOG = 25;
-    private static final int LAYOUT_VIEWEXERCISEACT = 26;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 27;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 28;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 29;
-    private static final int LAYOUT_VIEWPACKAGEACT = 30;
-    private static final int LAYOUT_VIEWPACKAGEFRAG = 31;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 32;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 33;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 34;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 35;
+    private static final int LAYOUT_CREATEWORKOUTNAMEDIALOG = 1;
+    private static final int LAYOUT_FILTERROW = 2;
+    private static final int LAYOUT_ITEMEXERCISE = 3;
+    private static final int LAYOUT_LANGFRAG = 4;
+    private static final int LAYOUT_MAINFRAG = 5;
+    private static final int LAYOUT_MAINPLANCUSTOMITEM = 6;
+    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 7;
+    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 8;
+    private static final int LAYOUT_MAINPLANTRAININGITEM = 9;
+    private static final int LAYOUT_MAINPROEND = 10;
+    private static final int LAYOUT_MAINPROFEATURES = 11;
+    private static final int LAYOUT_MAINPROFEATURESROW = 12;
+    private static final int LAYOUT_MAINPROMESSAGE = 13;
+    private static final int LAYOUT_MAINPROTRANSFORMATION = 14;
+    private static final int LAYOUT_MAINSHOPFRAG = 15;
+    private static final int LAYOUT_MAINSHOPITEM = 16;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 17;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 18;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 19;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 20;
+    private static final int LAYOUT_MAINWORKOUTITEM = 21;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 22;
+    private static final int LAYOUT_SUBSCRIBEITEM4 = 23;
+    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 24;
+    private static final int LAYOUT_TOPROACT = 25;
+    private static final int LAYOUT_TUTORIALDIALOG = 26;
+    private static final int LAYOUT_VIEWEXERCISEACT = 27;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 28;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 29;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 30;
+    private static final int LAYOUT_VIEWPACKAGEACT = 31;
+    private static final int LAYOUT_VIEWPACKAGEFRAG = 32;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 33;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 34;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 35;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 36;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lang_frag, LAYOUT_LANGFRAG);
@@ -138,6 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_CREATEWORKOUTNAMEDIALOG:
+                    if ("layout/create_workout_name_dialog_0".equals(tag)) {
+                        return new CreateWorkoutNameDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for create_workout_name_dialog is invalid. Received: " + tag);
                 case LAYOUT_FILTERROW:
                     if ("layout/filter_row_0".equals(tag)) {
                         return new FilterRowBindingImpl(component, view);
@@ -346,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(25);
+        static final SparseArray<String> sKeys = new SparseArray<>(26);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -362,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.items, "items");
             sKeys.put(BR.listener, "listener");
             sKeys.put(BR.months, "months");
+            sKeys.put(BR.name, "name");
             sKeys.put(BR.packageItem, "packageItem");
             sKeys.put(BR.plan, "plan");
             sKeys.put(BR.position, "position");
@@ -378,9 +389,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(35);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(36);
 
         static {
+            sKeys.put("layout/create_workout_name_dialog_0", R.layout.create_workout_name_dialog);
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
             sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
             sKeys.put("layout/lang_frag_0", R.layout.lang_frag);
