@@ -23,6 +23,7 @@ import com.soldeto.spartan.databinding.MainWorkoutFilterBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutHeaderBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutItemBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutUnlockBindingImpl;
+import com.soldeto.spartan.databinding.PlanConflictDialogBindingImpl;
 import com.soldeto.spartan.databinding.TutorialDialogBindingImpl;
 import com.soldeto.spartan.databinding.ViewExerciseActBindingImpl;
 import com.soldeto.spartan.databinding.ViewExerciseFragBindingImpl;
@@ -57,17 +58,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MAINWORKOUTHEADER = 13;
     private static final int LAYOUT_MAINWORKOUTITEM = 14;
     private static final int LAYOUT_MAINWORKOUTUNLOCK = 15;
-    private static final int LAYOUT_TUTORIALDIALOG = 16;
-    private static final int LAYOUT_VIEWEXERCISEACT = 17;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 18;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 19;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 20;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 21;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 22;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 23;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 24;
+    private static final int LAYOUT_PLANCONFLICTDIALOG = 16;
+    private static final int LAYOUT_TUTORIALDIALOG = 17;
+    private static final int LAYOUT_VIEWEXERCISEACT = 18;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 19;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 20;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 21;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 22;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 23;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 24;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 25;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
@@ -85,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_header, LAYOUT_MAINWORKOUTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_unlock, LAYOUT_MAINWORKOUTUNLOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_conflict_dialog, LAYOUT_PLANCONFLICTDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tutorial_dialog, LAYOUT_TUTORIALDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_act, LAYOUT_VIEWEXERCISEACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_exercise_frag, LAYOUT_VIEWEXERCISEFRAG);
@@ -180,6 +183,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainWorkoutUnlockBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_workout_unlock is invalid. Received: " + tag);
+                case LAYOUT_PLANCONFLICTDIALOG:
+                    if ("layout/plan_conflict_dialog_0".equals(tag)) {
+                        return new PlanConflictDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for plan_conflict_dialog is invalid. Received: " + tag);
                 case LAYOUT_TUTORIALDIALOG:
                     if ("layout/tutorial_dialog_0".equals(tag)) {
                         return new TutorialDialogBindingImpl(component, view);
@@ -306,6 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_workout_header_0", R.layout.main_workout_header);
             sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
             sKeys.put("layout/main_workout_unlock_0", R.layout.main_workout_unlock);
+            sKeys.put("layout/plan_conflict_dialog_0", R.layout.plan_conflict_dialog);
             sKeys.put("layout/tutorial_dialog_0", R.layout.tutorial_dialog);
             sKeys.put("layout/view_exercise_act_0", R.layout.view_exercise_act);
             sKeys.put("layout/view_exercise_frag_0", R.layout.view_exercise_frag);

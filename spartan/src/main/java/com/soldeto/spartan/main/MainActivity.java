@@ -22,6 +22,7 @@ import com.soldeto.spartan.main.exercises.ExercisesFragment;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansFragment;
 import com.soldeto.spartan.main.plans.PlansViewModel;
+import com.soldeto.spartan.plan_conflict.PlanConflictDialog;
 import com.soldeto.spartan.main.shop.ShopFragment;
 import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsFragment;
@@ -101,6 +102,8 @@ public class MainActivity extends BaseActivity {
             if (Plan.TYPE_NUTRITION.equals(plan.getType())) ViewNutritionPlanActivity.startActivity(this, plan.getAutoId());
             else ViewTrainingPlanActivity.startActivity(this, plan.getAutoId());
         });
+        // a plan conflict left by sign-in asks which plan to go on with
+        new PlanConflictDialog(this, ViewModelFactory.obtainViewModel(this, PlansViewModel.class)::updatePlans).show();
 
         handleNotification(getIntent());
     }

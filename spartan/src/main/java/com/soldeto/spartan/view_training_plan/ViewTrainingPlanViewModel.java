@@ -51,7 +51,7 @@ public class ViewTrainingPlanViewModel extends AndroidViewModel {
 
     public void setActivePlan() {
         mPrefManager.activatePlan(mPlan.get().getAutoId(), !mPlan.get().getKind().equals("custom"));
-        mActivePlanId.set(mPlan.get().getAppId());
+        mActivePlanId.set(mPlan.get().getAutoId());
         mPlan.get().setActiveDay(0);
         // The total is counted from the whole training-plan list.
         mPlan.get().setTotalWorkouts(mPlan.get().getTrainingPlan().size());

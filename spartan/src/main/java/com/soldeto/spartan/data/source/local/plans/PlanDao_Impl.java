@@ -83,7 +83,7 @@ public final class PlanDao_Impl implements PlanDao {
 
     @Override
     public Long getCustomPlanAutoId(long appId) {
-        return Rows.first(__db, "SELECT id FROM plans WHERE plans.appId = ? AND plans.type = 'custom'", c -> c.getLong(0), appId);
+        return Rows.first(__db, "SELECT id FROM plans WHERE plans.appId = ? AND plans.kind = 'custom'", c -> c.getLong(0), appId);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class PlanDao_Impl implements PlanDao {
 
     @Override
     public void unlock(long id) {
-        Rows.exec(__db, "UPDATE plans SET unlocked = 1 WHERE id = ?", id);
+        Rows.exec(__db, "UPDATE plans SET purchased = 1 WHERE id = ?", id);
     }
 
     @Override

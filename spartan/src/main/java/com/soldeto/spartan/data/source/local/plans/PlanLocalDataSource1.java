@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class PlanLocalDataSource1 {
 
-    /** List order, one header per kind. */
-    private static final String[] KINDS = {"custom", "free", "pro", "premium"};
+    /** List order, one header per kind; a personal (custom) plan shows only while it is the active one. */
+    private static final String[] KINDS = {"free", "pro", "premium"};
 
     private static volatile PlanLocalDataSource1 INSTANCE;
 

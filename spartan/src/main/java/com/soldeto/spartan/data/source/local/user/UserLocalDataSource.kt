@@ -56,7 +56,7 @@ class UserLocalDataSource(private val context: Context) : KodeinAware {
                 }
             }
         } else {
-            if (prefManager.activePlanId != activePlanId || prefManager.currentDay != day) {
+            if (getActivePlanId() != activePlanId || prefManager.currentDay != day) {
                 // When both sides have a plan but the plan or day differs, the local plan stays.
                 // The incoming plan, day and isRegular are stored under plan_conflict keys
                 // instead.
