@@ -30,6 +30,7 @@ import com.soldeto.spartan.databinding.MainWorkoutFilterBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutHeaderBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutItemBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutUnlockBindingImpl;
+import com.soldeto.spartan.databinding.PlanConflictDialogBindingImpl;
 import com.soldeto.spartan.databinding.SubscribeItem4BindingImpl;
 import com.soldeto.spartan.databinding.SubscribeItem4RowBindingImpl;
 import com.soldeto.spartan.databinding.ToProActBindingImpl;
@@ -76,24 +77,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MAINWORKOUTHEADER = 20;
     private static final int LAYOUT_MAINWORKOUTITEM = 21;
     private static final int LAYOUT_MAINWORKOUTUNLOCK = 22;
-    private static final int LAYOUT_SUBSCRIBEITEM4 = 23;
-    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 24;
-    private static final int LAYOUT_TOPROACT = 25;
-    private static final int LAYOUT_TUTORIALDIALOG = 26;
-    private static final int LAYOUT_VIEWEXERCISEACT = 27;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 28;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 29;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 30;
-    private static final int LAYOUT_VIEWPACKAGEACT = 31;
-    private static final int LAYOUT_VIEWPACKAGEFRAG = 32;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 33;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 34;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 35;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 36;
+    private static final int LAYOUT_PLANCONFLICTDIALOG = 23;
+    private static final int LAYOUT_SUBSCRIBEITEM4 = 24;
+    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 25;
+    private static final int LAYOUT_TOPROACT = 26;
+    private static final int LAYOUT_TUTORIALDIALOG = 27;
+    private static final int LAYOUT_VIEWEXERCISEACT = 28;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 29;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 30;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 31;
+    private static final int LAYOUT_VIEWPACKAGEACT = 32;
+    private static final int LAYOUT_VIEWPACKAGEFRAG = 33;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 34;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 35;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 36;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 37;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
@@ -118,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_header, LAYOUT_MAINWORKOUTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_unlock, LAYOUT_MAINWORKOUTUNLOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_conflict_dialog, LAYOUT_PLANCONFLICTDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_item_4, LAYOUT_SUBSCRIBEITEM4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_item_4_row, LAYOUT_SUBSCRIBEITEM4ROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.to_pro_act, LAYOUT_TOPROACT);
@@ -253,6 +256,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainWorkoutUnlockBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_workout_unlock is invalid. Received: " + tag);
+                case LAYOUT_PLANCONFLICTDIALOG:
+                    if ("layout/plan_conflict_dialog_0".equals(tag)) {
+                        return new PlanConflictDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for plan_conflict_dialog is invalid. Received: " + tag);
                 case LAYOUT_SUBSCRIBEITEM4:
                     if ("layout/subscribe_item_4_0".equals(tag)) {
                         return new SubscribeItem4BindingImpl(component, view);
@@ -389,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(36);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(37);
 
         static {
             sKeys.put("layout/create_workout_name_dialog_0", R.layout.create_workout_name_dialog);
@@ -414,6 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_workout_header_0", R.layout.main_workout_header);
             sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
             sKeys.put("layout/main_workout_unlock_0", R.layout.main_workout_unlock);
+            sKeys.put("layout/plan_conflict_dialog_0", R.layout.plan_conflict_dialog);
             sKeys.put("layout/subscribe_item_4_0", R.layout.subscribe_item_4);
             sKeys.put("layout/subscribe_item_4_row_0", R.layout.subscribe_item_4_row);
             sKeys.put("layout/to_pro_act_0", R.layout.to_pro_act);

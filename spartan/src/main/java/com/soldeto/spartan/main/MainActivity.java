@@ -24,6 +24,7 @@ import com.soldeto.spartan.main.exercises.ExercisesFragment;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansFragment;
 import com.soldeto.spartan.main.plans.PlansViewModel;
+import com.soldeto.spartan.plan_conflict.PlanConflictDialog;
 import com.soldeto.spartan.main.shop.ShopFragment;
 import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsFragment;
@@ -122,6 +123,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Billing
         });
         mBillingManager = new BillingManager(this, this);
         mBillingManager.start();
+        // a plan conflict left by sign-in asks which plan to go on with
+        new PlanConflictDialog(this, ViewModelFactory.obtainViewModel(this, PlansViewModel.class)::updatePlans).show();
 
         handleNotification(getIntent());
     }
