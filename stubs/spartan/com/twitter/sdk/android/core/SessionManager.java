@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit's com.twitter.sdk.android.core.SessionManager (not served by the registry):
-// holds the active session, which stays empty because no Twitter service answers here.
+// holds the active session.
 package com.twitter.sdk.android.core;
 
 public class SessionManager<T> {
@@ -7,6 +7,10 @@ public class SessionManager<T> {
 
     public T getActiveSession() {
         return activeSession;
+    }
+
+    public void setActiveSession(T session) {
+        activeSession = session;
     }
 
     public void clearActiveSession() {

@@ -6,13 +6,13 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 @Entity(tableName = "logs")
-class Log(@PrimaryKey(autoGenerate = true) val id: Int?, val workoutId: Int, var appLogId: Long, val duration: Long, val date: Long, var note: String)
+class Log(@PrimaryKey(autoGenerate = true) val id: Int?, val workoutId: Int, var appLogId: Long?, val duration: Long, val date: Long, var note: String)
 {
     val dateFormatted : String
     
     get()
     {
-        // date is epoch milliseconds; "hh" yields a 12-hour value with no AM/PM field.
-        return DateFormat.format("yyyy-MM-dd hh:mm:ss", Date(date)) as String
+        // date is epoch milliseconds, shown in the 24-hour form the server reads
+        return DateFormat.format("yyyy-MM-dd HH:mm:ss", Date(date)) as String
     }
 }

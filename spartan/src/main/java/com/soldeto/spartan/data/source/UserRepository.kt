@@ -61,7 +61,7 @@ class UserRepository(val context: Context) : KodeinAware {
         response.birthday?.let {
             // A blank birthday or this exact value is skipped and no birthday is saved.
             if (it.isNotBlank() && it != "1900-01-01 00:00:00") {
-                val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val date = format.parse(it)
                 heightRepository.setBDay(date.time)
             }
@@ -252,7 +252,7 @@ class UserRepository(val context: Context) : KodeinAware {
 
     fun getAllUserImages(): MutableList<File> {
 
-        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()
+        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.listFiles()
 
         dir?.let {
             // Sorting by name and then reversing gives descending name order, for example "b.jpg"

@@ -46,7 +46,7 @@ public class OldVersion {
                     if (workoutId == null) continue;
                     try {
                         long date = format.parse(c.getString(2)).getTime();
-                        logRepository.addOldLog(new Log(null, workoutId, 0L, c.getLong(1), date,
+                        logRepository.addOldLog(new Log(null, workoutId, null, c.getLong(1), date,
                                 c.isNull(3) ? "" : c.getString(3)));
                     } catch (ParseException e) {
                         // a log without a readable date is left behind

@@ -44,7 +44,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             "CREATE TABLE IF NOT EXISTS `plan_nutrition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `appId` INTEGER NOT NULL, `nutrition` TEXT)",
             "CREATE TABLE IF NOT EXISTS `packages` (`id` INTEGER NOT NULL, `rawName` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `sku` TEXT NOT NULL, `purchased` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `package_plans` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `package` INTEGER NOT NULL, `plan` INTEGER NOT NULL, `type` TEXT)",
-            "CREATE TABLE IF NOT EXISTS `logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `workoutId` INTEGER NOT NULL, `appLogId` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `date` INTEGER NOT NULL, `note` TEXT NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS `logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `workoutId` INTEGER NOT NULL, `appLogId` INTEGER, `duration` INTEGER NOT NULL, `date` INTEGER NOT NULL, `note` TEXT NOT NULL)",
             "CREATE TABLE IF NOT EXISTS `weight_logs` (`id` INTEGER NOT NULL, `appId` INTEGER NOT NULL, `weight` REAL NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))"};
 
     private static final String IDENTITY_HASH = "spartan-1";

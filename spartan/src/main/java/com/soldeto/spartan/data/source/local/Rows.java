@@ -260,7 +260,7 @@ public final class Rows {
     }
 
     public static Log log(Cursor c) {
-        return new Log(getIntOrNull(c, "id"), (int) getLong(c, "workoutId"), getLong(c, "appLogId"),
+        return new Log(getIntOrNull(c, "id"), (int) getLong(c, "workoutId"), getLongOrNull(c, "appLogId"),
                 getLong(c, "duration"), getLong(c, "date"), getText(c, "note"));
     }
 

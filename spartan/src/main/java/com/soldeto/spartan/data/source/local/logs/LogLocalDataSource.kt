@@ -23,7 +23,7 @@ class LogLocalDataSource(private val context: Context) : KodeinAware {
     private val planDao = appDatabase.planDao()
 
     fun add(workoutId: Int, duration: Long, date: Long, note: String) {
-        logDao.add(Log(null, workoutId, 0L, duration, date, note))
+        logDao.add(Log(null, workoutId, null, duration, date, note))
     }
 
     /**

@@ -72,7 +72,7 @@ interface PlanDao {
     @Query("SELECT id FROM plans WHERE plans.appId = :appId")
     fun getPlanAutoId(appId: Long): Long?
 
-    @Query("SELECT id FROM plans WHERE plans.appId = :appId AND plans.type = 'custom'")
+    @Query("SELECT id FROM plans WHERE plans.appId = :appId AND plans.kind = 'custom'")
     fun getCustomPlanAutoId(appId: Long): Long?
 
     @Query("SELECT appId FROM plans WHERE plans.id = :autoId")

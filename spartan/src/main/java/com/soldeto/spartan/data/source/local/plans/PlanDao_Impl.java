@@ -83,7 +83,7 @@ public final class PlanDao_Impl implements PlanDao {
 
     @Override
     public Long getCustomPlanAutoId(long appId) {
-        return Rows.first(__db, "SELECT id FROM plans WHERE plans.appId = ? AND plans.type = 'custom'", c -> c.getLong(0), appId);
+        return Rows.first(__db, "SELECT id FROM plans WHERE plans.appId = ? AND plans.kind = 'custom'", c -> c.getLong(0), appId);
     }
 
     @Override

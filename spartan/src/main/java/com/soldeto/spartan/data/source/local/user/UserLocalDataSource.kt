@@ -56,7 +56,8 @@ class UserLocalDataSource(private val context: Context) : KodeinAware {
                 }
             }
         } else {
-            if (prefManager.activePlanId != activePlanId || prefManager.currentDay != day) {
+            // the stored active plan is a local auto id; the incoming one is the server's app id
+            if (getActivePlanId() != activePlanId || prefManager.currentDay != day) {
                 // When both sides have a plan but the plan or day differs, the local plan stays.
                 // The incoming plan, day and isRegular are stored under plan_conflict keys
                 // instead.
@@ -89,7 +90,13 @@ class UserLocalDataSource(private val context: Context) : KodeinAware {
     /**
      * Logs Sync Sources
      */
-    fun getSyncableLogs(): List<LogDetails> = logDao.getSyncableLogs()
+    fun getSyncableLogs(): List<LogDetails> = logDao.getSyncableLogs().onEach { details ->
+        // the server knows a log's workout by the workout's appId
+        workoutDao.get(details.log.workoutId.toLong())?.let {
+            details.appId = it.appId
+            details.setIsCustom(it.custom)
+        }
+    }
 
     fun setSyncableLogs(log: Log) = logDao.add(log)
 

@@ -44,8 +44,9 @@ interface WorkoutDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertExercises(exercises: List<WorkoutManager>)
 
+    // exercises.* come last, so a row's "id" is the exercise's, not its detail row's
     @Transaction
-    @Query("SELECT * FROM exercises JOIN exercise_details ON exercises.id = exercise_details.exercise WHERE exercise_details.workout = :workoutId ORDER BY exercise_details.id")
+    @Query("SELECT exercise_details.*, exercises.* FROM exercises JOIN exercise_details ON exercises.id = exercise_details.exercise WHERE exercise_details.workout = :workoutId ORDER BY exercise_details.id")
     fun getExercises(workoutId: Int): List<WorkoutExercise>
 
     @Query("SELECT * FROM workouts WHERE workouts.custom = 1")

@@ -84,7 +84,7 @@ public final class WorkoutDao_Impl implements WorkoutDao {
 
     @Override
     public List<WorkoutExercise> getExercises(int workoutId) {
-        return Rows.list(__db, "SELECT * FROM exercises JOIN exercise_details ON exercises.id = exercise_details.exercise WHERE exercise_details.workout = ? ORDER BY exercise_details.id", Rows::workoutExercise, workoutId);
+        return Rows.list(__db, "SELECT exercise_details.*, exercises.* FROM exercises JOIN exercise_details ON exercises.id = exercise_details.exercise WHERE exercise_details.workout = ? ORDER BY exercise_details.id", Rows::workoutExercise, workoutId);
     }
 
     @Override

@@ -1,0 +1,157 @@
+package com.soldeto.spartan.data;
+
+import com.android.billingclient.api.Purchase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orhanobut.hawk.Hawk;
+import com.soldeto.spartan.Injection;
+import com.soldeto.spartan.R;
+import com.soldeto.spartan.data.source.local.SharedPrefManager;
+import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource;
+
+import spartanserver.SpartanServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A signed-in user's custom workouts, logs, plan and purchases against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSyncTest extends ServerTestBase {
+
+    private int addCustomWorkout() throws Exception {
+        return onDisk(() -> {
+            int id = (int) db().workoutDao().insert(new Workout(null, 0, "My circuit", "", 0, true, true, null));
+            db().workoutDao().insertExercises(Collections.singletonList(
+                    new WorkoutManager(null, id, 1, new ExerciseDetails(1, "reps", 12L, 5000L, ""))));
+            return id;
+        });
+    }
+
+    private List<Workout> customWorkouts() throws Exception {
+        return onDisk(() -> db().workoutDao().getCustomWorkouts());
+    }
+
+    private List<LogDetails> logs() throws Exception {
+        return onDisk(() -> db().logDao().getLogs());
+    }
+
+    @Test
+    public void customWorkoutAndLogReachTheServerAndComeBackOnAFreshInstall() throws Exception {
+        signIn("ann");
+        int workoutId = addCustomWorkout();
+        Calendar at = Calendar.getInstance();
+        at.set(2026, Calendar.MARCH, 2, 15, 30, 0);
+        onDisk(() -> { new LogLocalDataSource(app).add(workoutId, 600000, at.getTimeInMillis(), "hard"); return null; });
+        suspend(c -> users().sync(c));
+
+        SpartanServer.Account account = account("ann");
+        JsonObject workout = account.workouts.values().iterator().next();
+        assertEquals("My circuit", workout.get("name").getAsString());
+        assertEquals(1, workout.getAsJsonArray("list").size());
+        JsonObject log = account.logs.values().iterator().next();
+        // the log names its workout by the server's id, and its time in the 24-hour form
+        assertEquals(workout.get("id").getAsLong(), log.get("referenceId").getAsLong());
+        assertEquals("CUSTOM_WORKOUT", log.get("type").getAsString());
+        assertEquals("2026-03-02 15:30:00", log.get("date").getAsString());
+
+        // a fresh install: nothing stays on the device after sign-out; signing in brings both back
+        onDisk(() -> { users().signOut(); return null; });
+        assertTrue(customWorkouts().isEmpty());
+        assertTrue(logs().isEmpty());
+        signIn("ann");
+        suspend(c -> users().sync(c));
+        List<Workout> restored = customWorkouts();
+        assertEquals(1, restored.size());
+        assertEquals("My circuit", restored.get(0).getName());
+        assertEquals(1, (int) onDisk(() -> db().workoutDao().getExercises(restored.get(0).getId()).size()));
+        Log restoredLog = logs().get(0).getLog();
+        assertEquals((int) restored.get(0).getId(), restoredLog.getWorkoutId());
+        assertEquals(at.getTimeInMillis() / 1000, restoredLog.getDate() / 1000);
+    }
+
+    @Test
+    public void syncUploadsOnlyWhatTheServerLacksAndSendsDeletions() throws Exception {
+        signIn("bo");
+        addCustomWorkout();
+        onDisk(() -> { new LogLocalDataSource(app).add(1, 60000, 1000L, ""); return null; });
+        suspend(c -> users().sync(c));
+        suspend(c -> users().sync(c));
+        SpartanServer.Account account = account("bo");
+        // sent once, and what came back from the server is not stored twice
+        assertEquals(1, account.workouts.size());
+        assertEquals(1, account.logs.size());
+        assertEquals(1, customWorkouts().size());
+        assertEquals(1, logs().size());
+        assertEquals(account.logs.keySet().iterator().next(), logs().get(0).getLog().getAppLogId());
+
+        // a deleted custom workout is deleted on the server, and the list of deletions is cleared
+        long serverId = customWorkouts().get(0).getAppId();
+        Hawk.put(app.getString(R.string.hawk_deleteWorkouts), Collections.singletonList(serverId));
+        suspend(c -> users().sync(c));
+        assertTrue(account.workouts.isEmpty());
+        assertFalse(Hawk.contains(app.getString(R.string.hawk_deleteWorkouts)));
+        assertTrue(Hawk.get("last_sync", 0L) > 0);
+    }
+
+    @Test
+    public void theActivePlanGoesToTheServerWhenItHasNone() throws Exception {
+        signIn("cy");
+        SharedPrefManager prefs = Injection.provideSharedPrefManager(app);
+        long autoId = onDisk(() -> db().planDao().getPlanAutoId(1));
+        prefs.setActivePlan(autoId, true, 2);
+        // the server has no plan (204): the local one is sent by its app id
+        suspend(c -> users().sync(c));
+        JsonObject plan = account("cy").plan;
+        assertEquals(1, plan.get("planId").getAsLong());
+        assertEquals(2, plan.get("day").getAsInt());
+
+    }
+
+    @Test
+    public void aPersonalPlanOnTheServerIsStoredAndActivatedOnSignIn() throws Exception {
+        signIn("di");
+        SpartanServer.Account account = account("di");
+        account.plan = JsonParser.parseString("{\"planId\": 50, \"isRegular\": false, \"day\": 1}").getAsJsonObject();
+        account.customPlan = JsonParser.parseString("{\"plan\": {\"id\": 50, \"rawName\": \"mine\", \"name\": \"My plan\","
+                + " \"description\": \"\", \"imageUrl\": \"\", \"workouts\": [90, 0], \"tags\": []}, \"workouts\": [{\"id\": 90,"
+                + " \"name\": \"Day one\", \"list\": [{\"id\": 2, \"round\": 1, \"type\": \"T\", \"duration\": 30000, \"rest\": 0}]}]}")
+                .getAsJsonObject();
+        onDisk(() -> { users().signOut(); return null; });
+        signIn("di");
+        SharedPrefManager prefs = Injection.provideSharedPrefManager(app);
+        onDisk(() -> null);
+        assertEquals(onDisk(() -> db().planDao().getCustomPlanAutoId(50)), (Long) prefs.getActivePlanId());
+        assertFalse(prefs.isRegular());
+        assertEquals(1, prefs.getCurrentDay());
+    }
+
+    @Test
+    public void aPurchaseIsReportedOnce() throws Exception {
+        signIn("ed");
+        Purchase purchase = new Purchase("{\"productId\": \"strength_pack\"}");
+        suspend(c -> users().setPurchase(purchase, c));
+        suspend(c -> users().setPurchase(purchase, c));
+        assertEquals(1, account("ed").purchases.size());
+        assertEquals("strength_pack", account("ed").purchases.get(0).get("sku").getAsString());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItOnTheServerAndSignsOut() throws Exception {
+        signIn("fa");
+        addCustomWorkout();
+        suspend(c -> users().deleteAccount(c));
+        assertNull(account("fa"));
+        assertFalse(Hawk.contains(app.getString(R.string.hawk_token)));
+        assertTrue(customWorkouts().isEmpty());
+    }
+}
