@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.soldeto.spartan.auth.AuthViewModel;
 import com.soldeto.spartan.main.MainBaseViewModel;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansViewModel;
@@ -54,6 +55,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                     Injection.provideSharedPrefManager(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
+        } else if (modelClass == AuthViewModel.class) {
+            return (T) new AuthViewModel(mApplication);
         }
         throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
     }
