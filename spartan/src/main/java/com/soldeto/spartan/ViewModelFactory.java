@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.soldeto.spartan.auth.AuthViewModel;
+import com.soldeto.spartan.lang.LangViewModel;
 import com.soldeto.spartan.main.MainBaseViewModel;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansViewModel;
@@ -15,6 +16,7 @@ import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
+import com.soldeto.spartan.view_package.ViewPackageViewModel;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanViewModel;
 
 /**
@@ -50,6 +52,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new ViewExerciseViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == ViewNutritionPlanViewModel.class) {
             return (T) new ViewNutritionPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication));
+        } else if (modelClass == ViewPackageViewModel.class) {
+            return (T) new ViewPackageViewModel(mApplication, Injection.providePackageRepository(mApplication));
         } else if (modelClass == ViewTrainingPlanViewModel.class) {
             return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
@@ -57,6 +61,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new MainBaseViewModel(mApplication);
         } else if (modelClass == AuthViewModel.class) {
             return (T) new AuthViewModel(mApplication);
+        } else if (modelClass == LangViewModel.class) {
+            return (T) new LangViewModel(mApplication);
         }
         throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
     }

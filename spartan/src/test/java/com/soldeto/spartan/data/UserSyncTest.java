@@ -1,6 +1,8 @@
 package com.soldeto.spartan.data;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
@@ -11,9 +13,12 @@ import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource;
 
 import spartanserver.SpartanServer;
 
+import fitness.host.Session;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -136,13 +141,28 @@ public class UserSyncTest extends ServerTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPurchaseIsReportedOnce() throws Exception {
         signIn("ed");
-        Purchase purchase = new Purchase("{\"productId\": \"strength_pack\"}");
-        suspend(c -> users().setPurchase(purchase, c));
-        suspend(c -> users().setPurchase(purchase, c));
+        BillingClient.setSkuDetails(new SkuDetails("{\"productId\":\"strength_pack\",\"type\":\"inapp\",\"price\":\"$2.99\"}"));
+        BillingClient.letPurchasesSucceed(true);
+        try {
+            Hawk.put("isNewCheck", true);
+            Hawk.put("isNewUser", false);
+            Session s = new Session();
+            s.start();
+            s.exec("tap Shop");
+            s.exec("tap Strength pack");
+            s.exec("tap $2.99");
+        } finally {
+            BillingClient.reset();
+        }
+        onDisk(() -> null);
         assertEquals(1, account("ed").purchases.size());
         assertEquals("strength_pack", account("ed").purchases.get(0).get("sku").getAsString());
+        // the same sku is not sent again
+        suspend(c -> users().setPurchase(new Purchase("{\"productId\": \"strength_pack\"}"), c));
+        assertEquals(1, account("ed").purchases.size());
     }
 
     @Test
