@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.soldeto.spartan.auth.AuthViewModel;
 import com.soldeto.spartan.lang.LangViewModel;
 import com.soldeto.spartan.create_workout.exercises.ChooseExercisesViewModel;
 import com.soldeto.spartan.create_workout.workout.EditWorkoutViewModel;
@@ -64,6 +65,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new EditWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
+        } else if (modelClass == AuthViewModel.class) {
+            return (T) new AuthViewModel(mApplication);
         } else if (modelClass == LangViewModel.class) {
             return (T) new LangViewModel(mApplication);
         }
