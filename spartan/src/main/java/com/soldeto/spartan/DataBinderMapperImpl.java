@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soldeto.spartan.databinding.FilterRowBindingImpl;
 import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
+import com.soldeto.spartan.databinding.ItemWorkoutRoundBindingImpl;
+import com.soldeto.spartan.databinding.ItemWorkoutRoundExerciseBindingImpl;
 import com.soldeto.spartan.databinding.MainFragBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanCustomItemBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanNutritionItemBindingImpl;
@@ -32,6 +34,8 @@ import com.soldeto.spartan.databinding.ViewTrainingPlanActBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanFragBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanHeaderBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanItemBindingImpl;
+import com.soldeto.spartan.databinding.ViewWorkoutActBindingImpl;
+import com.soldeto.spartan.databinding.ViewWorkoutFragBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,34 +48,40 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FILTERROW = 1;
     private static final int LAYOUT_ITEMEXERCISE = 2;
-    private static final int LAYOUT_MAINFRAG = 3;
-    private static final int LAYOUT_MAINPLANCUSTOMITEM = 4;
-    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 5;
-    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 6;
-    private static final int LAYOUT_MAINPLANTRAININGITEM = 7;
-    private static final int LAYOUT_MAINSHOPFRAG = 8;
-    private static final int LAYOUT_MAINSHOPITEM = 9;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 10;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 11;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 12;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 13;
-    private static final int LAYOUT_MAINWORKOUTITEM = 14;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 15;
-    private static final int LAYOUT_TUTORIALDIALOG = 16;
-    private static final int LAYOUT_VIEWEXERCISEACT = 17;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 18;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 19;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 20;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 21;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 22;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 23;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 24;
+    private static final int LAYOUT_ITEMWORKOUTROUND = 3;
+    private static final int LAYOUT_ITEMWORKOUTROUNDEXERCISE = 4;
+    private static final int LAYOUT_MAINFRAG = 5;
+    private static final int LAYOUT_MAINPLANCUSTOMITEM = 6;
+    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 7;
+    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 8;
+    private static final int LAYOUT_MAINPLANTRAININGITEM = 9;
+    private static final int LAYOUT_MAINSHOPFRAG = 10;
+    private static final int LAYOUT_MAINSHOPITEM = 11;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 12;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 13;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 14;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 15;
+    private static final int LAYOUT_MAINWORKOUTITEM = 16;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 17;
+    private static final int LAYOUT_TUTORIALDIALOG = 18;
+    private static final int LAYOUT_VIEWEXERCISEACT = 19;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 20;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 21;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 22;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 23;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 24;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 25;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 26;
+    private static final int LAYOUT_VIEWWORKOUTACT = 27;
+    private static final int LAYOUT_VIEWWORKOUTFRAG = 28;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workout_round, LAYOUT_ITEMWORKOUTROUND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workout_round_exercise, LAYOUT_ITEMWORKOUTROUNDEXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_frag, LAYOUT_MAINFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_custom_item, LAYOUT_MAINPLANCUSTOMITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_nutrition_item, LAYOUT_MAINPLANNUTRITIONITEM);
@@ -94,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_frag, LAYOUT_VIEWTRAININGPLANFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_header, LAYOUT_VIEWTRAININGPLANHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_item, LAYOUT_VIEWTRAININGPLANITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_act, LAYOUT_VIEWWORKOUTACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_frag, LAYOUT_VIEWWORKOUTFRAG);
     }
 
     @Override
@@ -115,6 +127,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemExerciseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_exercise is invalid. Received: " + tag);
+                case LAYOUT_ITEMWORKOUTROUND:
+                    if ("layout/item_workout_round_0".equals(tag)) {
+                        return new ItemWorkoutRoundBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_workout_round is invalid. Received: " + tag);
+                case LAYOUT_ITEMWORKOUTROUNDEXERCISE:
+                    if ("layout/item_workout_round_exercise_0".equals(tag)) {
+                        return new ItemWorkoutRoundExerciseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_workout_round_exercise is invalid. Received: " + tag);
                 case LAYOUT_MAINFRAG:
                     if ("layout/main_frag_0".equals(tag)) {
                         return new MainFragBindingImpl(component, view);
@@ -225,6 +247,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewTrainingPlanItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_training_plan_item is invalid. Received: " + tag);
+                case LAYOUT_VIEWWORKOUTACT:
+                    if ("layout/view_workout_act_0".equals(tag)) {
+                        return new ViewWorkoutActBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_workout_act is invalid. Received: " + tag);
+                case LAYOUT_VIEWWORKOUTFRAG:
+                    if ("layout/view_workout_frag_0".equals(tag)) {
+                        return new ViewWorkoutFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_workout_frag is invalid. Received: " + tag);
             }
         }
         return null;
@@ -258,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(23);
+        static final SparseArray<String> sKeys = new SparseArray<>(24);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -268,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.duration, "duration");
             sKeys.put(BR.exercise, "exercise");
             sKeys.put(BR.exerciseDetails, "exerciseDetails");
+            sKeys.put(BR.exercises, "exercises");
             sKeys.put(BR.from, "from");
             sKeys.put(BR.image, "image");
             sKeys.put(BR.item, "item");
@@ -293,6 +326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
             sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
+            sKeys.put("layout/item_workout_round_0", R.layout.item_workout_round);
+            sKeys.put("layout/item_workout_round_exercise_0", R.layout.item_workout_round_exercise);
             sKeys.put("layout/main_frag_0", R.layout.main_frag);
             sKeys.put("layout/main_plan_custom_item_0", R.layout.main_plan_custom_item);
             sKeys.put("layout/main_plan_nutrition_item_0", R.layout.main_plan_nutrition_item);
@@ -315,6 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_training_plan_frag_0", R.layout.view_training_plan_frag);
             sKeys.put("layout/view_training_plan_header_0", R.layout.view_training_plan_header);
             sKeys.put("layout/view_training_plan_item_0", R.layout.view_training_plan_item);
+            sKeys.put("layout/view_workout_act_0", R.layout.view_workout_act);
+            sKeys.put("layout/view_workout_frag_0", R.layout.view_workout_frag);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanViewModel;
+import com.soldeto.spartan.view_workout.ViewWorkoutViewModel;
 
 /**
  * Makes the view models with their repositories. A view model belongs to its activity, so the
@@ -54,6 +55,9 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                     Injection.provideSharedPrefManager(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
+        } else if (modelClass == ViewWorkoutViewModel.class) {
+            return (T) new ViewWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication),
+                    Injection.provideLogRepository(mApplication));
         }
         throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldeto.spartan.R;
-import com.soldeto.spartan.z_workout.view_workout.ViewWorkoutViewModel;
+import com.soldeto.spartan.view_workout.ViewWorkoutViewModel;
 
 /**
  * Exposes the container, fab and toolbar views of view_workout_act together with the bound

@@ -80,7 +80,7 @@ public class ViewWorkoutActBindingImpl extends ViewWorkoutActBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewmodel == variableId) {
-            setViewmodel((com.soldeto.spartan.z_workout.view_workout.ViewWorkoutViewModel) variable);
+            setViewmodel((com.soldeto.spartan.view_workout.ViewWorkoutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ViewWorkoutActBindingImpl extends ViewWorkoutActBinding  {
     }
 
     @Override
-    public void setViewmodel(@Nullable com.soldeto.spartan.z_workout.view_workout.ViewWorkoutViewModel Viewmodel) {
+    public void setViewmodel(@Nullable com.soldeto.spartan.view_workout.ViewWorkoutViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class ViewWorkoutActBindingImpl extends ViewWorkoutActBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.soldeto.spartan.z_workout.view_workout.ViewWorkoutViewModel viewmodel = mViewmodel;
+        com.soldeto.spartan.view_workout.ViewWorkoutViewModel viewmodel = mViewmodel;
         int viewmodelWorkoutCustomViewVISIBLEViewGONE = 0;
         java.util.List<com.soldeto.spartan.data.Tag> viewmodelWorkoutTags = null;
         boolean viewmodelWorkoutCustom = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldeto.spartan.R;
-import com.soldeto.spartan.z_workout.view_workout.ViewWorkoutViewModel;
+import com.soldeto.spartan.view_workout.ViewWorkoutViewModel;
 
 /**
  * Binding for view_workout_frag. Its only view is the list RecyclerView, and it also holds the

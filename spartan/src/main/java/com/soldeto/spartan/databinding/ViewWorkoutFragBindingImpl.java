@@ -60,7 +60,7 @@ public class ViewWorkoutFragBindingImpl extends ViewWorkoutFragBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewmodel == variableId) {
-            setViewmodel((com.soldeto.spartan.z_workout.view_workout.ViewWorkoutViewModel) variable);
+            setViewmodel((com.soldeto.spartan.view_workout.ViewWorkoutViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ViewWorkoutFragBindingImpl extends ViewWorkoutFragBinding  {
     }
 
     @Override
-    public void setViewmodel(@Nullable com.soldeto.spartan.z_workout.view_workout.ViewWorkoutViewModel Viewmodel) {
+    public void setViewmodel(@Nullable com.soldeto.spartan.view_workout.ViewWorkoutViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class ViewWorkoutFragBindingImpl extends ViewWorkoutFragBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.soldeto.spartan.z_workout.view_workout.ViewWorkoutViewModel viewmodel = mViewmodel;
+        com.soldeto.spartan.view_workout.ViewWorkoutViewModel viewmodel = mViewmodel;
         androidx.databinding.ObservableField<com.soldeto.spartan.data.Workout> viewmodelMWorkout = null;
         com.soldeto.spartan.data.Workout viewmodelWorkout = null;
         java.util.List<java.util.List<com.soldeto.spartan.data.WorkoutExercise>> viewmodelMWorkoutGetExercises = null;

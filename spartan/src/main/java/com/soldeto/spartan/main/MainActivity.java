@@ -30,6 +30,7 @@ import com.soldeto.spartan.util.ActivityUtils;
 import com.soldeto.spartan.view_exercise.ViewExerciseActivity;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanActivity;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanActivity;
+import com.soldeto.spartan.view_workout.ViewWorkoutActivity;
 
 /**
  * The home screen: a tab for each section (workouts, plans, shop, exercises) and the FAB of the
@@ -95,6 +96,8 @@ public class MainActivity extends BaseActivity {
             }
         });
 
+        ViewModelFactory.obtainViewModel(this, WorkoutsViewModel.class).getOpenWorkoutEvent()
+                .observe(this, workout -> ViewWorkoutActivity.startActivity(this, workout));
         ViewModelFactory.obtainViewModel(this, ExercisesViewModel.class).getOpenExerciseEvent()
                 .observe(this, exercise -> ViewExerciseActivity.startActivity(this, exercise.getId()));
         ViewModelFactory.obtainViewModel(this, PlansViewModel.class).getOpenPlanEvent().observe(this, plan -> {

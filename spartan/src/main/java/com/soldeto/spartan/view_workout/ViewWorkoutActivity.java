@@ -19,8 +19,8 @@ import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.databinding.ViewWorkoutActBinding;
 import com.soldeto.spartan.util.ActivityUtils;
 import com.soldeto.spartan.util.Analytics;
+import com.soldeto.spartan.util.DialogUtil;
 import com.soldeto.spartan.util.LinkUtils;
-import com.soldeto.spartan.util.SimpleDialog;
 import com.soldeto.spartan.view_exercise.ViewExerciseActivity;
 import com.soldeto.spartan.workout.WorkoutActivity;
 
@@ -44,7 +44,7 @@ public class ViewWorkoutActivity extends AppCompatActivity {
      * ones by app id. "plan" is passed on to WorkoutActivity when the user starts the workout.
      */
     public static void startActivity(Activity activity, Workout workout, boolean isPlan) {
-        new Analytics(activity).makeOpenEvent("open_workout", workout.getIsCustom() ? workout.getName() : String.valueOf(workout.getAppId()));
+        new Analytics(activity).makeOpenEvent("open_workout", workout.getCustom() ? workout.getName() : String.valueOf(workout.getAppId()));
         Intent intent = new Intent(activity, ViewWorkoutActivity.class);
         intent.putExtra("id", workout.getId());
         intent.putExtra("plan", isPlan);
@@ -96,8 +96,8 @@ public class ViewWorkoutActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 102) {
             if (resultCode == Activity.RESULT_OK) {
-                // An OK result must carry a "type" extra, or equals is called on null.
-                if (data.getStringExtra("type").equals("CLONE")){
+                // Only create/clone results carry a "type" extra.
+                if ("CLONE".equals(data.getStringExtra("type"))){
                     Log.e("sss", "sss");
 
                     mViewModel.callCustomCounter();
@@ -113,7 +113,7 @@ public class ViewWorkoutActivity extends AppCompatActivity {
 
 
 
-                }else if (data.getStringExtra("type").equals("EDIT")){
+                }else if ("EDIT".equals(data.getStringExtra("type"))){
                     Log.e("sss", "sss\u0161\u0161");
 
                     // After an edit the screen stays open. The result is set now so the caller
@@ -139,7 +139,7 @@ public class ViewWorkoutActivity extends AppCompatActivity {
         // which leaves clone.
         if (mViewModel.mWorkout.get() != null) {
             inflater.inflate(R.menu.view_workout_menu, menu);
-            if (!mViewModel.mWorkout.get().getIsCustom()){
+            if (!mViewModel.mWorkout.get().getCustom()){
                 menu.findItem(R.id.edit_workout).setVisible(false);
                 menu.findItem(R.id.delete_workout).setVisible(false);
             }
@@ -157,18 +157,18 @@ public class ViewWorkoutActivity extends AppCompatActivity {
                 CreateWorkoutActivity.startActivity(this, mViewModel.mWorkout.get().getId().intValue(), "CLONE", false);
             } else {
                 ViewWorkoutActivity activity = this;
-                SimpleDialog.areYouSure(this, "Custom Workout Limit", "Go pro", () -> {
+                DialogUtil.INSTANCE.areYouSure(this, "Custom Workout Limit", "Go pro", () -> {
                     LinkUtils.openLink(activity, getString(R.string.appLink_pro));
                 });
             }
-        } else if (item.getItemId() == R.id.edit_workout && mViewModel.mWorkout.get().getIsCustom()){
+        } else if (item.getItemId() == R.id.edit_workout && mViewModel.mWorkout.get().getCustom()){
             CreateWorkoutActivity.startActivity(this, mViewModel.mWorkout.get().getId().intValue(), "EDIT", false);
-        } else if (item.getItemId() == R.id.delete_workout && mViewModel.mWorkout.get().getIsCustom()){
+        } else if (item.getItemId() == R.id.delete_workout && mViewModel.mWorkout.get().getCustom()){
 
             ViewWorkoutActivity activity = this;
             // Deletion runs only after confirmation. The caller then gets a "delete" extra of
             // true.
-            SimpleDialog.areYouSure(this, "Delete Workout", "Are you sure you want to delete this workout?", () -> {
+            DialogUtil.INSTANCE.areYouSure(this, "Delete Workout", "Are you sure you want to delete this workout?", () -> {
                 activity.mViewModel.deleteWorkout();
 
                 Intent intent = new Intent();

@@ -12,7 +12,9 @@ import com.soldeto.spartan.SingleLiveEvent;
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutExercise;
 import com.soldeto.spartan.data.source.LogRepository;
-import com.soldeto.spartan.data.source.WorkoutRepository;
+import com.soldeto.spartan.data.source.WorkoutRepository1;
+
+import java.util.List;
 
 /**
  * Holds the workout shown. One instance is shared by the activity and its fragment.
@@ -27,11 +29,11 @@ public class ViewWorkoutViewModel extends AndroidViewModel {
     private final SingleLiveEvent<WorkoutExercise> mOpenExerciseEvent = new SingleLiveEvent<>();
 
 
-    private final WorkoutRepository mRepository;
+    private final WorkoutRepository1 mRepository;
     private final LogRepository mLogRepository;
     private int customCounter = 0;
 
-    public ViewWorkoutViewModel(@NonNull Application application, WorkoutRepository repository, LogRepository logRepository) {
+    public ViewWorkoutViewModel(@NonNull Application application, WorkoutRepository1 repository, LogRepository logRepository) {
         super(application);
         mRepository = repository;
         mLogRepository = logRepository;
@@ -59,7 +61,7 @@ public class ViewWorkoutViewModel extends AndroidViewModel {
     private void getWorkout(long id) {
         callCustomCounter();
 
-        mRepository.getWorkout(id, new WorkoutRepository.GetWorkoutCallback() {
+        mRepository.getWorkout(id, new WorkoutRepository1.GetWorkoutCallback() {
             @Override
             public void onSuccess(Workout workout) {
                 // On error nothing is set, so any previously loaded workout stays shown.
@@ -77,7 +79,7 @@ public class ViewWorkoutViewModel extends AndroidViewModel {
      * Requires a loaded workout, because the id comes from mWorkout.
      */
     public void deleteWorkout(){
-        mRepository.deleteWorkout(mWorkout.get().getId());
+        mRepository.deleteWorkout(1, mWorkout.get().getId());
     }
 
     public int customCounter(){
@@ -85,6 +87,23 @@ public class ViewWorkoutViewModel extends AndroidViewModel {
 
         return customCounter;
     }
+    /**
+     * Counts the stored custom workouts for the clone limit.
+     */
     public void callCustomCounter(){
+        mRepository.getWorkouts(null, new WorkoutRepository1.GetWorkoutsCallback() {
+            @Override
+            public void onSuccess(List<Workout> workoutList) {
+                int count = 0;
+                for (Workout workout : workoutList) {
+                    if (workout.getCustom()) count++;
+                }
+                customCounter = count;
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.R;
 import com.soldeto.spartan.SingleLiveEvent;
-import com.soldeto.spartan.SpartanApplication;
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutsFilter;
 import com.soldeto.spartan.data.source.WorkoutRepository1;
@@ -19,8 +18,7 @@ import java.util.List;
 
 /**
  * Workouts list: the filter row, then the workouts under a header for each kind (free, pro,
- * premium, custom), with the subscribe banner after the filter for a Pro edition user without a
- * subscription.
+ * premium, custom), with the subscribe banner after the filter for a user without a subscription.
  */
 public class WorkoutsViewModel extends MainViewModel<Object> {
 
@@ -50,7 +48,7 @@ public class WorkoutsViewModel extends MainViewModel<Object> {
             public void onSuccess(List<Workout> workoutList) {
                 List<Object> items = new ArrayList<>();
                 items.add(mFilter);
-                if (SpartanApplication.getIS_PRO() && !Injection.provideSharedPrefManager(mContext).isSub()) {
+                if (!Injection.provideSharedPrefManager(mContext).isSub()) {
                     items.add(new SubscribeObj());
                 }
                 String header = null;

@@ -3,6 +3,7 @@ package com.soldeto.spartan.data.source.local.workouts;
 import androidx.annotation.NonNull;
 
 import com.soldeto.spartan.data.Workout;
+import com.soldeto.spartan.data.WorkoutExercise;
 import com.soldeto.spartan.data.WorkoutsFilter;
 import com.soldeto.spartan.data.source.WorkoutRepository1;
 import com.soldeto.spartan.data.source.local.tags.TagDao;
@@ -58,6 +59,18 @@ public class WorkoutLocalDataSource1 {
         return order < 0 ? KINDS.indexOf("premium") : order;
     }
 
+    /** The exercises by round, round 1 first; warm-up and stretching (round 0) are in no round. */
+    private static List<List<WorkoutExercise>> rounds(List<WorkoutExercise> exercises) {
+        List<List<WorkoutExercise>> rounds = new ArrayList<>();
+        for (WorkoutExercise exercise : exercises) {
+            int round = exercise.getExerciseDetails().getRound();
+            if (round < 1) continue;
+            while (rounds.size() < round) rounds.add(new ArrayList<>());
+            rounds.get(round - 1).add(exercise);
+        }
+        return rounds;
+    }
+
     public void getWorkouts(@NonNull WorkoutsFilter filter, @NonNull WorkoutRepository1.GetWorkoutsCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             List<Workout> workouts = new ArrayList<>();
@@ -75,7 +88,7 @@ public class WorkoutLocalDataSource1 {
     public void getWorkout(long id, @NonNull WorkoutRepository1.GetWorkoutCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             Workout workout = mWorkoutDao.get(id);
-            if (workout != null) withTags(workout);
+            if (workout != null) withTags(workout).setExercises(rounds(mWorkoutDao.getExercises(workout.getId())));
             mAppExecutors.mainThread().execute(() -> {
                 if (workout != null) callback.onSuccess(workout); else callback.onError();
             });
