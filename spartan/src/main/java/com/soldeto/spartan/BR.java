@@ -22,11 +22,13 @@ public class BR {
   public static final int packageItem = 14;
   public static final int plan = 15;
   public static final int position = 16;
-  public static final int skuDetails = 17;
-  public static final int title = 18;
-  public static final int type = 19;
-  public static final int viewModel = 20;
-  public static final int viewmodel = 21;
-  public static final int workout = 22;
-  public static final int workoutsFilter = 23;
+  public static final int price = 17;
+  public static final int skuDetails = 18;
+  public static final int text = 19;
+  public static final int title = 20;
+  public static final int type = 21;
+  public static final int viewModel = 22;
+  public static final int viewmodel = 23;
+  public static final int workout = 24;
+  public static final int workoutsFilter = 25;
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.soldeto.spartan.lang.LangViewModel;
 import com.soldeto.spartan.main.MainBaseViewModel;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansViewModel;
@@ -14,6 +15,7 @@ import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
+import com.soldeto.spartan.view_package.ViewPackageViewModel;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanViewModel;
 import com.soldeto.spartan.view_workout.ViewWorkoutViewModel;
 
@@ -50,11 +52,15 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new ViewExerciseViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == ViewNutritionPlanViewModel.class) {
             return (T) new ViewNutritionPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication));
+        } else if (modelClass == ViewPackageViewModel.class) {
+            return (T) new ViewPackageViewModel(mApplication, Injection.providePackageRepository(mApplication));
         } else if (modelClass == ViewTrainingPlanViewModel.class) {
             return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
+        } else if (modelClass == LangViewModel.class) {
+            return (T) new LangViewModel(mApplication);
         } else if (modelClass == ViewWorkoutViewModel.class) {
             return (T) new ViewWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication),
                     Injection.provideLogRepository(mApplication));
