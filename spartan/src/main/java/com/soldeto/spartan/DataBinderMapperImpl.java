@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.soldeto.spartan.databinding.CreateWorkoutNameDialogBindingImpl;
 import com.soldeto.spartan.databinding.FilterRowBindingImpl;
 import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
+import com.soldeto.spartan.databinding.ItemWorkoutRoundBindingImpl;
+import com.soldeto.spartan.databinding.ItemWorkoutRoundExerciseBindingImpl;
 import com.soldeto.spartan.databinding.LangFragBindingImpl;
 import com.soldeto.spartan.databinding.MainFragBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanCustomItemBindingImpl;
@@ -45,6 +47,8 @@ import com.soldeto.spartan.databinding.ViewTrainingPlanActBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanFragBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanHeaderBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanItemBindingImpl;
+import com.soldeto.spartan.databinding.ViewWorkoutActBindingImpl;
+import com.soldeto.spartan.databinding.ViewWorkoutFragBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,49 +62,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CREATEWORKOUTNAMEDIALOG = 1;
     private static final int LAYOUT_FILTERROW = 2;
     private static final int LAYOUT_ITEMEXERCISE = 3;
-    private static final int LAYOUT_LANGFRAG = 4;
-    private static final int LAYOUT_MAINFRAG = 5;
-    private static final int LAYOUT_MAINPLANCUSTOMITEM = 6;
-    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 7;
-    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 8;
-    private static final int LAYOUT_MAINPLANTRAININGITEM = 9;
-    private static final int LAYOUT_MAINPROEND = 10;
-    private static final int LAYOUT_MAINPROFEATURES = 11;
-    private static final int LAYOUT_MAINPROFEATURESROW = 12;
-    private static final int LAYOUT_MAINPROMESSAGE = 13;
-    private static final int LAYOUT_MAINPROTRANSFORMATION = 14;
-    private static final int LAYOUT_MAINSHOPFRAG = 15;
-    private static final int LAYOUT_MAINSHOPITEM = 16;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 17;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 18;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 19;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 20;
-    private static final int LAYOUT_MAINWORKOUTITEM = 21;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 22;
-    private static final int LAYOUT_PLANCONFLICTDIALOG = 23;
-    private static final int LAYOUT_SUBSCRIBEITEM4 = 24;
-    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 25;
-    private static final int LAYOUT_TOPROACT = 26;
-    private static final int LAYOUT_TUTORIALDIALOG = 27;
-    private static final int LAYOUT_VIEWEXERCISEACT = 28;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 29;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 30;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 31;
-    private static final int LAYOUT_VIEWPACKAGEACT = 32;
-    private static final int LAYOUT_VIEWPACKAGEFRAG = 33;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 34;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 35;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 36;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 37;
+    private static final int LAYOUT_ITEMWORKOUTROUND = 4;
+    private static final int LAYOUT_ITEMWORKOUTROUNDEXERCISE = 5;
+    private static final int LAYOUT_LANGFRAG = 6;
+    private static final int LAYOUT_MAINFRAG = 7;
+    private static final int LAYOUT_MAINPLANCUSTOMITEM = 8;
+    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 9;
+    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 10;
+    private static final int LAYOUT_MAINPLANTRAININGITEM = 11;
+    private static final int LAYOUT_MAINPROEND = 12;
+    private static final int LAYOUT_MAINPROFEATURES = 13;
+    private static final int LAYOUT_MAINPROFEATURESROW = 14;
+    private static final int LAYOUT_MAINPROMESSAGE = 15;
+    private static final int LAYOUT_MAINPROTRANSFORMATION = 16;
+    private static final int LAYOUT_MAINSHOPFRAG = 17;
+    private static final int LAYOUT_MAINSHOPITEM = 18;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 19;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 20;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 21;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 22;
+    private static final int LAYOUT_MAINWORKOUTITEM = 23;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 24;
+    private static final int LAYOUT_PLANCONFLICTDIALOG = 25;
+    private static final int LAYOUT_SUBSCRIBEITEM4 = 26;
+    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 27;
+    private static final int LAYOUT_TOPROACT = 28;
+    private static final int LAYOUT_TUTORIALDIALOG = 29;
+    private static final int LAYOUT_VIEWEXERCISEACT = 30;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 31;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 32;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 33;
+    private static final int LAYOUT_VIEWPACKAGEACT = 34;
+    private static final int LAYOUT_VIEWPACKAGEFRAG = 35;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 36;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 37;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 38;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 39;
+    private static final int LAYOUT_VIEWWORKOUTACT = 40;
+    private static final int LAYOUT_VIEWWORKOUTFRAG = 41;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workout_round, LAYOUT_ITEMWORKOUTROUND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workout_round_exercise, LAYOUT_ITEMWORKOUTROUNDEXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lang_frag, LAYOUT_LANGFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_frag, LAYOUT_MAINFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_custom_item, LAYOUT_MAINPLANCUSTOMITEM);
@@ -135,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_frag, LAYOUT_VIEWTRAININGPLANFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_header, LAYOUT_VIEWTRAININGPLANHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_item, LAYOUT_VIEWTRAININGPLANITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_act, LAYOUT_VIEWWORKOUTACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_frag, LAYOUT_VIEWWORKOUTFRAG);
     }
 
     @Override
@@ -161,6 +175,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemExerciseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_exercise is invalid. Received: " + tag);
+                case LAYOUT_ITEMWORKOUTROUND:
+                    if ("layout/item_workout_round_0".equals(tag)) {
+                        return new ItemWorkoutRoundBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_workout_round is invalid. Received: " + tag);
+                case LAYOUT_ITEMWORKOUTROUNDEXERCISE:
+                    if ("layout/item_workout_round_exercise_0".equals(tag)) {
+                        return new ItemWorkoutRoundExerciseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_workout_round_exercise is invalid. Received: " + tag);
                 case LAYOUT_LANGFRAG:
                     if ("layout/lang_frag_0".equals(tag)) {
                         return new LangFragBindingImpl(component, view);
@@ -331,6 +355,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewTrainingPlanItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_training_plan_item is invalid. Received: " + tag);
+                case LAYOUT_VIEWWORKOUTACT:
+                    if ("layout/view_workout_act_0".equals(tag)) {
+                        return new ViewWorkoutActBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_workout_act is invalid. Received: " + tag);
+                case LAYOUT_VIEWWORKOUTFRAG:
+                    if ("layout/view_workout_frag_0".equals(tag)) {
+                        return new ViewWorkoutFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_workout_frag is invalid. Received: " + tag);
             }
         }
         return null;
@@ -364,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(26);
+        static final SparseArray<String> sKeys = new SparseArray<>(27);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -374,6 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.duration, "duration");
             sKeys.put(BR.exercise, "exercise");
             sKeys.put(BR.exerciseDetails, "exerciseDetails");
+            sKeys.put(BR.exercises, "exercises");
             sKeys.put(BR.from, "from");
             sKeys.put(BR.image, "image");
             sKeys.put(BR.item, "item");
@@ -397,12 +432,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(37);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(41);
 
         static {
             sKeys.put("layout/create_workout_name_dialog_0", R.layout.create_workout_name_dialog);
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
             sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
+            sKeys.put("layout/item_workout_round_0", R.layout.item_workout_round);
+            sKeys.put("layout/item_workout_round_exercise_0", R.layout.item_workout_round_exercise);
             sKeys.put("layout/lang_frag_0", R.layout.lang_frag);
             sKeys.put("layout/main_frag_0", R.layout.main_frag);
             sKeys.put("layout/main_plan_custom_item_0", R.layout.main_plan_custom_item);
@@ -437,6 +474,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_training_plan_frag_0", R.layout.view_training_plan_frag);
             sKeys.put("layout/view_training_plan_header_0", R.layout.view_training_plan_header);
             sKeys.put("layout/view_training_plan_item_0", R.layout.view_training_plan_item);
+            sKeys.put("layout/view_workout_act_0", R.layout.view_workout_act);
+            sKeys.put("layout/view_workout_frag_0", R.layout.view_workout_frag);
         }
     }
 }

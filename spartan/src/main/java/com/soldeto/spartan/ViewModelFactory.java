@@ -20,6 +20,7 @@ import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
 import com.soldeto.spartan.view_package.ViewPackageViewModel;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanViewModel;
+import com.soldeto.spartan.view_workout.ViewWorkoutViewModel;
 
 /**
  * Makes the view models with their repositories. A view model belongs to its activity, so the
@@ -69,6 +70,9 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new AuthViewModel(mApplication);
         } else if (modelClass == LangViewModel.class) {
             return (T) new LangViewModel(mApplication);
+        } else if (modelClass == ViewWorkoutViewModel.class) {
+            return (T) new ViewWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication),
+                    Injection.provideLogRepository(mApplication));
         }
         throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
     }

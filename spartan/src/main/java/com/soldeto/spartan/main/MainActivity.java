@@ -35,6 +35,7 @@ import com.soldeto.spartan.view_exercise.ViewExerciseActivity;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanActivity;
 import com.soldeto.spartan.view_package.ViewPackageActivity;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanActivity;
+import com.soldeto.spartan.view_workout.ViewWorkoutActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +105,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Billing
             }
         });
 
+        ViewModelFactory.obtainViewModel(this, WorkoutsViewModel.class).getOpenWorkoutEvent()
+                .observe(this, workout -> ViewWorkoutActivity.startActivity(this, workout));
         ViewModelFactory.obtainViewModel(this, ExercisesViewModel.class).getOpenExerciseEvent()
                 .observe(this, exercise -> ViewExerciseActivity.startActivity(this, exercise.getId()));
         ViewModelFactory.obtainViewModel(this, WorkoutsViewModel.class).getOpenCreateWorkoutEvent()
