@@ -28,11 +28,20 @@ class LangFragment : BaseFragment() {
         binding.btContinueEnglish.setOnClickListener { viewModel.continueEnglish() }
 
         viewModel.nextEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(if (UserRepository(requireContext()).getProfile() == null)
-                LangFragmentDirections.actionAuth() else LangFragmentDirections.actionToPro())
-            // the next screens in the chosen language
+            // the next screens in the chosen language: the host starts again, then goes on (onResume)
+            viewModel.goOn = true
             requireActivity().recreate()
         })
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = obtainViewModel(LangViewModel::class.java)
+        if (viewModel.goOn) {
+            viewModel.goOn = false
+            findNavController().navigate(if (UserRepository(requireContext()).getProfile() == null)
+                LangFragmentDirections.actionAuth() else LangFragmentDirections.actionToPro())
+        }
     }
 }

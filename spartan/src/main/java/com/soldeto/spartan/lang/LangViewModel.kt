@@ -30,6 +30,8 @@ class LangViewModel(application: Application) : AndroidViewModel(application) {
     val isLoadingError = MutableLiveData(false)
     /** The language is set: go on. */
     val nextEvent = SingleLiveEvent<Void>()
+    /** Go on once the host has started again in the chosen language. */
+    var goOn = false
 
     fun finish() {
         LangRepository.setLanguage(getApplication(), selected.value!!)

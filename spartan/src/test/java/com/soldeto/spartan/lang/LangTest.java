@@ -22,6 +22,7 @@ public class LangTest extends DataTestBase {
     @Test
     public void aNewInstallChoosesGermanAndTheAppShowsInIt() throws Exception {
         LangRepository.setLanguage(app, ""); // no language yet
+        System.setProperty("spartanServer", "http://127.0.0.1:9/"); // no server answers
         Hawk.put("isNewCheck", true);
         Hawk.put("isNewUser", false);
         Session s = new Session();
@@ -29,7 +30,7 @@ public class LangTest extends DataTestBase {
         assertTrue(screen, screen.contains("== OnboardingActivity") && screen.contains("\"English\" [checked]"));
         s.exec("tap Deutsch");
         s.exec("tap Continue");
-        onDisk(() -> null); // the content in German: no content server answers here
+        onDisk(() -> null); // the content in German fails to load
         screen = s.exec("screen");
         assertTrue(screen, screen.contains("\"Try again\"") && screen.contains("\"Continue in English\""));
         assertEquals("de", LangRepository.getLanguage(app));
