@@ -32,6 +32,14 @@ import com.soldeto.spartan.databinding.ViewTrainingPlanActBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanFragBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanHeaderBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanItemBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutFragBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowCircuitDescriptionBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowCurrentBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowEndBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowExerciseBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowHeaderBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowHeaderRoundBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowRestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +74,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTRAININGPLANFRAG = 22;
     private static final int LAYOUT_VIEWTRAININGPLANHEADER = 23;
     private static final int LAYOUT_VIEWTRAININGPLANITEM = 24;
+    private static final int LAYOUT_WORKOUTFRAG = 25;
+    private static final int LAYOUT_WORKOUTROWCIRCUITDESCRIPTION = 26;
+    private static final int LAYOUT_WORKOUTROWCURRENT = 27;
+    private static final int LAYOUT_WORKOUTROWEND = 28;
+    private static final int LAYOUT_WORKOUTROWEXERCISE = 29;
+    private static final int LAYOUT_WORKOUTROWHEADER = 30;
+    private static final int LAYOUT_WORKOUTROWHEADERROUND = 31;
+    private static final int LAYOUT_WORKOUTROWREST = 32;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
@@ -94,6 +110,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_frag, LAYOUT_VIEWTRAININGPLANFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_header, LAYOUT_VIEWTRAININGPLANHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_item, LAYOUT_VIEWTRAININGPLANITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_frag, LAYOUT_WORKOUTFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_circuit_description, LAYOUT_WORKOUTROWCIRCUITDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_current, LAYOUT_WORKOUTROWCURRENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_end, LAYOUT_WORKOUTROWEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_exercise, LAYOUT_WORKOUTROWEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_header, LAYOUT_WORKOUTROWHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_header_round, LAYOUT_WORKOUTROWHEADERROUND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_rest, LAYOUT_WORKOUTROWREST);
     }
 
     @Override
@@ -225,6 +249,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewTrainingPlanItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_training_plan_item is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTFRAG:
+                    if ("layout/workout_frag_0".equals(tag)) {
+                        return new WorkoutFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_frag is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWCIRCUITDESCRIPTION:
+                    if ("layout/workout_row_circuit_description_0".equals(tag)) {
+                        return new WorkoutRowCircuitDescriptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_circuit_description is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWCURRENT:
+                    if ("layout/workout_row_current_0".equals(tag)) {
+                        return new WorkoutRowCurrentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_current is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWEND:
+                    if ("layout/workout_row_end_0".equals(tag)) {
+                        return new WorkoutRowEndBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_end is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWEXERCISE:
+                    if ("layout/workout_row_exercise_0".equals(tag)) {
+                        return new WorkoutRowExerciseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_exercise is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWHEADER:
+                    if ("layout/workout_row_header_0".equals(tag)) {
+                        return new WorkoutRowHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_header is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWHEADERROUND:
+                    if ("layout/workout_row_header_round_0".equals(tag)) {
+                        return new WorkoutRowHeaderRoundBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_header_round is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWREST:
+                    if ("layout/workout_row_rest_0".equals(tag)) {
+                        return new WorkoutRowRestBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_rest is invalid. Received: " + tag);
             }
         }
         return null;

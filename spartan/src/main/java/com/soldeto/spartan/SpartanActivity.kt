@@ -2,8 +2,10 @@ package com.soldeto.spartan
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 
 import com.soldeto.spartan.base.BaseActivity
+import com.soldeto.spartan.workout.WorkoutActivity
 
 /**
  * Host of the screens that are opened by a code: 7 a plan day's workout, 8 and 11 the personal
@@ -34,6 +36,14 @@ class SpartanActivity : BaseActivity() {
         fun startActivityWorkout(activity: Activity, screen: Int, workoutId: Int, requestCode: Int, isPlan: Boolean) {
             activity.startActivityForResult(Intent(activity, SpartanActivity::class.java)
                 .putExtra(EXTRA_SCREEN, screen).putExtra(EXTRA_ID, workoutId).putExtra(EXTRA_PLAN, isPlan), requestCode)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (intent.getIntExtra(EXTRA_SCREEN, 0) == 7) {
+            supportActionBar?.hide()
+            WorkoutActivity.setup(this, intent.getIntExtra(EXTRA_ID, 0), intent.getBooleanExtra(EXTRA_PLAN, false))
         }
     }
 }

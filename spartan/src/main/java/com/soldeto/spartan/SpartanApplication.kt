@@ -6,6 +6,7 @@ import com.soldeto.spartan.data.source.ContentRepository
 import com.soldeto.spartan.data.source.local.AppDatabase
 import com.soldeto.spartan.data.source.local.content.ContentLocalDataSource
 import com.soldeto.spartan.data.source.remote.content.ContentRemoteDataSource
+import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
@@ -18,6 +19,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<AppDatabase>() with provider { Injection.provideDatabase(this@SpartanApplication) }
         bind<ContentLocalDataSource>() with provider { ContentLocalDataSource(this@SpartanApplication) }
         bind<ContentRemoteDataSource>() with provider { ContentRemoteDataSource(this@SpartanApplication) }
+        bind<WorkoutLocalDataSource>() with provider { WorkoutLocalDataSource(this@SpartanApplication) }
     }
 
     override fun onCreate() {

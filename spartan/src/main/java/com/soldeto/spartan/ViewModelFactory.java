@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.soldeto.spartan.data.source.WorkoutRepository;
 import com.soldeto.spartan.main.MainBaseViewModel;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansViewModel;
@@ -15,6 +16,7 @@ import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanViewModel;
+import com.soldeto.spartan.workout.WorkoutViewModel;
 
 /**
  * Makes the view models with their repositories. A view model belongs to its activity, so the
@@ -52,6 +54,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == ViewTrainingPlanViewModel.class) {
             return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
+        } else if (modelClass == WorkoutViewModel.class) {
+            return (T) new WorkoutViewModel(mApplication, new WorkoutRepository(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
         }

@@ -115,6 +115,15 @@ public class ViewTrainingPlanActivity extends BaseActivity {
         toNextWorkout();
     }
 
+    /**
+     * A finished day's workout (request 102) moved the plan on: the plan is read again.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102 && resultCode == RESULT_OK) mViewModel.getPlan(getIntent().getLongExtra("id", 0));
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();

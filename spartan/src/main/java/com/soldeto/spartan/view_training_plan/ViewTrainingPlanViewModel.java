@@ -34,7 +34,7 @@ public class ViewTrainingPlanViewModel extends AndroidViewModel {
         }
     }
 
-    private void getPlan(long id) {
+    public void getPlan(long id) {
         mRepository.getPlan(id, "training", new PlanRepository1.GetPlanCallback() {
             @Override
             public void onSuccess(Plan plan) {
@@ -63,7 +63,9 @@ public class ViewTrainingPlanViewModel extends AndroidViewModel {
     public void nextDay() {
         // The stored progress moves forward before the in-memory day does.
         mPrefManager.nextDayInPlan(mPlan.get().getTotalWorkouts());
-        mPlan.get().setActiveDay(mPlan.get().getActiveDay() + 1);
+        // After the last day the plan is over: no longer active, so the FAB starts it anew.
+        mActivePlanId.set(mPrefManager.getActivePlanId());
+        mPlan.get().setActiveDay(mActivePlanId.get() == 0 ? -1 : mPlan.get().getActiveDay() + 1);
         mPlan.notifyChange();
     }
 }

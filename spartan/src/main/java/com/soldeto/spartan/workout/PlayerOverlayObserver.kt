@@ -3,12 +3,13 @@ package com.soldeto.spartan.workout
 import android.os.Handler
 import androidx.lifecycle.Observer
 import com.soldeto.spartan.R
+import com.soldeto.spartan.workout.WorkoutBinding.bindWorkoutVideo
 
 /**
  * Reacts to a new variant index. It rebinds the video, refreshes the name through
  * alternative2Event and briefly shows a label.
  */
-internal class PlayerOverlayObserver(val fragment: WorkoutFragment) : Observer<Int> {
+internal class PlayerOverlayObserver(val fragment: WorkoutFragment) : Observer<Int?> {
 
     override fun onChanged(integer: Int?) {
         bindWorkoutVideo(fragment.binding.playerView, fragment.binding.viewModel!!.currentExercise.value)

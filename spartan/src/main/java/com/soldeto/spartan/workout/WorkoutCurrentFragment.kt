@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.soldeto.spartan.base.BaseFragment
 import com.soldeto.spartan.data.WorkoutExercise
 import com.soldeto.spartan.databinding.WorkoutRowCurrentBinding
+import com.soldeto.spartan.workout.WorkoutBinding.bindCurrentExerciseName
 
 /**
  * Shows the current exercise row: name, next button and a countdown progress bar driven by

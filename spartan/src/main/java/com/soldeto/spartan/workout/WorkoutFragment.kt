@@ -17,10 +17,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
-import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.appbar.AppBarLayout
 import com.soldeto.spartan.R
@@ -45,7 +43,7 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
         const val BEEP_LONG = 2
     }
 
-    private lateinit var binding: WorkoutFragBinding
+    internal lateinit var binding: WorkoutFragBinding
     private var mediaPlayer: MediaPlayer? = null
     private var cdTimer: CountDownTimer? = null
     private var cdAnimation: ObjectAnimator? = null
@@ -290,6 +288,7 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
         binding.viewModel!!.workoutCompletedEvent.observe(this, Observer {
             findNavController().navigate(R.id.action_completed)
         })
+        binding.viewModel!!.alternative.observe(this, PlayerOverlayObserver(this))
         binding.viewModel!!.alternative1Event.observe(this, Observer {
             binding.clAlternative.apply {
                 alpha = 0f
@@ -406,25 +405,22 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
 
     private fun initializePlayer(): Boolean {
         if (binding.playerView.player == null) {
-            val trackSelector = DefaultTrackSelector(
-                AdaptiveTrackSelection.Factory(
-                    DefaultBandwidthMeter()
-                )
-            )
-            binding.playerView.player = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
+            val trackSelector = DefaultTrackSelector(requireContext())
+            val player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
+            binding.playerView.player = player
             binding.playerView.useController = false
 
             // disable the audio renderer
             var audioPosition = -1
-            binding.playerView.player!!.let {
+            player.let {
                 for (i in 0 until it.rendererCount) {
-                    if (binding.playerView.player!!.getRendererType(i) == C.TRACK_TYPE_AUDIO) {
+                    if (player.getRendererType(i) == C.TRACK_TYPE_AUDIO) {
                         audioPosition = i
                         break
                     }
                 }
             }
-            trackSelector.setRendererDisabled(audioPosition, true)
+            trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(audioPosition, true))
 
             WorkoutBinding.bindWorkoutVideo(binding.playerView, binding.viewModel!!.currentExercise.value)
             return true
@@ -708,7 +704,7 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
                 result = "" + String.format(getString(R.string.workout_speak_minutes), minutes)
             }
             if (seconds != 0L) {
-                result += String.format(getString(R.string.workout_speak_seconds), seconds)
+                result += " " + String.format(getString(R.string.workout_speak_seconds), seconds)
             }
         }
         return result
