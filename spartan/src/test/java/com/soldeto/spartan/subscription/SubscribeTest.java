@@ -47,7 +47,7 @@ public class SubscribeTest extends DataTestBase {
         String screen = s.exec("screen");
         assertTrue(screen, screen.contains("== SpartanActivity") && screen.contains("Go Pro")
                 && screen.contains("\"1 month\""));
-        screen = s.exec("scroll");
+        screen = s.exec("scroll scroll");
         assertTrue(screen, screen.contains("\"12 months\"") && screen.contains("\"Best value\""));
         screen = s.exec("tap 12 months");
         assertTrue(screen, screen.contains("== SpartanActivity"));
@@ -59,7 +59,8 @@ public class SubscribeTest extends DataTestBase {
         BillingClient.setSkuDetails(new SkuDetails("{\"productId\":\"sub_12_months\",\"type\":\"subs\",\"price\":\"$29.99\",\"freeTrialPeriod\":\"P1W\"}"));
         BillingClient.letPurchasesSucceed(true);
         Session s = subscribeScreen();
-        String screen = s.exec("scroll");
+        s.exec("screen");
+        String screen = s.exec("scroll scroll");
         assertTrue(screen, screen.contains("\"$29.99\"") && screen.contains("\"P1W free\""));
         s.exec("tap $29.99");
         onDisk(() -> null);

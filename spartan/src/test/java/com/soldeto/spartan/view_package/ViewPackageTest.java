@@ -1,7 +1,5 @@
 package com.soldeto.spartan.view_package;
 
-import android.database.Cursor;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 import com.orhanobut.hawk.Hawk;
@@ -44,11 +42,7 @@ public class ViewPackageTest extends DataTestBase {
     /** Package 2 (Strength pack), its plan (Strength builder) and that plan's premium workout (Dumbbell chest). */
     private void assertLocked(boolean locked) throws Exception {
         assertEquals(!locked, onDisk(() -> db().packageDao().isPurchased(2)));
-        assertEquals(!locked, onDisk(() -> {
-            try (Cursor c = db().query("SELECT unlocked FROM plans WHERE appId = 2 AND type = 'training'", null)) {
-                return c.moveToFirst() && c.getInt(0) == 1;
-            }
-        }));
+        assertEquals(!locked, onDisk(() -> db().planDao().isPurchased(2)));
         assertEquals(!locked, onDisk(() -> db().workoutDao().isPurchased(3)));
     }
 
