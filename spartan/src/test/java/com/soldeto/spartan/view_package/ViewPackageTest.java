@@ -45,7 +45,7 @@ public class ViewPackageTest extends DataTestBase {
     private void assertLocked(boolean locked) throws Exception {
         assertEquals(!locked, onDisk(() -> db().packageDao().isPurchased(2)));
         assertEquals(!locked, onDisk(() -> {
-            try (Cursor c = db().query("SELECT unlocked FROM plans WHERE appId = 2 AND type = 'training'", null)) {
+            try (Cursor c = db().query("SELECT purchased FROM plans WHERE appId = 2 AND type = 'training'", null)) {
                 return c.moveToFirst() && c.getInt(0) == 1;
             }
         }));
