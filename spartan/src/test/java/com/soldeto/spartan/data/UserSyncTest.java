@@ -161,7 +161,8 @@ public class UserSyncTest extends ServerTestBase {
         assertEquals(1, account("ed").purchases.size());
         assertEquals("strength_pack", account("ed").purchases.get(0).get("sku").getAsString());
         // the same sku is not sent again
-        suspend(c -> users().setPurchase(new Purchase("{\"productId\": \"strength_pack\"}"), c));
+        Purchase again = new Purchase("{\"productId\": \"strength_pack\"}");
+        suspend(c -> users().setPurchase(again, c));
         assertEquals(1, account("ed").purchases.size());
     }
 
