@@ -8,8 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.spartan.databinding.CreateWorkoutNameDialogBindingImpl;
 import com.soldeto.spartan.databinding.FilterRowBindingImpl;
 import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
+import com.soldeto.spartan.databinding.ItemWorkoutRoundBindingImpl;
+import com.soldeto.spartan.databinding.ItemWorkoutRoundExerciseBindingImpl;
 import com.soldeto.spartan.databinding.LangFragBindingImpl;
 import com.soldeto.spartan.databinding.MainFragBindingImpl;
 import com.soldeto.spartan.databinding.MainPlanCustomItemBindingImpl;
@@ -29,6 +32,7 @@ import com.soldeto.spartan.databinding.MainWorkoutFilterBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutHeaderBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutItemBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutUnlockBindingImpl;
+import com.soldeto.spartan.databinding.PlanConflictDialogBindingImpl;
 import com.soldeto.spartan.databinding.SubscribeItem4BindingImpl;
 import com.soldeto.spartan.databinding.SubscribeItem4RowBindingImpl;
 import com.soldeto.spartan.databinding.ToProActBindingImpl;
@@ -43,6 +47,8 @@ import com.soldeto.spartan.databinding.ViewTrainingPlanActBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanFragBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanHeaderBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanItemBindingImpl;
+import com.soldeto.spartan.databinding.ViewWorkoutActBindingImpl;
+import com.soldeto.spartan.databinding.ViewWorkoutFragBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,47 +59,60 @@ import java.util.List;
  * entry.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_FILTERROW = 1;
-    private static final int LAYOUT_ITEMEXERCISE = 2;
-    private static final int LAYOUT_LANGFRAG = 3;
-    private static final int LAYOUT_MAINFRAG = 4;
-    private static final int LAYOUT_MAINPLANCUSTOMITEM = 5;
-    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 6;
-    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 7;
-    private static final int LAYOUT_MAINPLANTRAININGITEM = 8;
-    private static final int LAYOUT_MAINPROEND = 9;
-    private static final int LAYOUT_MAINPROFEATURES = 10;
-    private static final int LAYOUT_MAINPROFEATURESROW = 11;
-    private static final int LAYOUT_MAINPROMESSAGE = 12;
-    private static final int LAYOUT_MAINPROTRANSFORMATION = 13;
-    private static final int LAYOUT_MAINSHOPFRAG = 14;
-    private static final int LAYOUT_MAINSHOPITEM = 15;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 16;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 17;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 18;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 19;
-    private static final int LAYOUT_MAINWORKOUTITEM = 20;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 21;
-    private static final int LAYOUT_SUBSCRIBEITEM4 = 22;
-    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 23;
-    private static final int LAYOUT_TOPROACT = 24;
-    private static final int LAYOUT_TUTORIALDIALOG = 25;
-    private static final int LAYOUT_VIEWEXERCISEACT = 26;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 27;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 28;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 29;
-    private static final int LAYOUT_VIEWPACKAGEACT = 30;
-    private static final int LAYOUT_VIEWPACKAGEFRAG = 31;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 32;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 33;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 34;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 35;
+    private static final int LAYOUT_CREATEWORKOUTNAMEDIALOG = 1;
+    private static final int LAYOUT_FILTERROW = 2;
+    private static final int LAYOUT_ITEMEXERCISE = 3;
+    private static final int LAYOUT_ITEMWORKOUTROUND = 4;
+    private static final int LAYOUT_ITEMWORKOUTROUNDEXERCISE = 5;
+    private static final int LAYOUT_LANGFRAG = 6;
+    private static final int LAYOUT_MAINFRAG = 7;
+    private static final int LAYOUT_MAINPLANCUSTOMITEM = 8;
+    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 9;
+    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 10;
+    private static final int LAYOUT_MAINPLANTRAININGITEM = 11;
+    private static final int LAYOUT_MAINPROEND = 12;
+    private static final int LAYOUT_MAINPROFEATURES = 13;
+    private static final int LAYOUT_MAINPROFEATURESROW = 14;
+    private static final int LAYOUT_MAINPROMESSAGE = 15;
+    private static final int LAYOUT_MAINPROTRANSFORMATION = 16;
+    private static final int LAYOUT_MAINSHOPFRAG = 17;
+    private static final int LAYOUT_MAINSHOPITEM = 18;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 19;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 20;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 21;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 22;
+    private static final int LAYOUT_MAINWORKOUTITEM = 23;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 24;
+    private static final int LAYOUT_PLANCONFLICTDIALOG = 25;
+    private static final int LAYOUT_SUBSCRIBEITEM4 = 26;
+    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 27;
+    private static final int LAYOUT_TOPROACT = 28;
+    private static final int LAYOUT_TUTORIALDIALOG = 29;
+    private static final int LAYOUT_VIEWEXERCISEACT = 30;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 31;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 32;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 33;
+    private static final int LAYOUT_VIEWPACKAGEACT = 34;
+    private static final int LAYOUT_VIEWPACKAGEFRAG = 35;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 36;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 37;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 38;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 39;
+    private static final int LAYOUT_VIEWWORKOUTACT = 40;
+    private static final int LAYOUT_VIEWWORKOUTFRAG = 41;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workout_round, LAYOUT_ITEMWORKOUTROUND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workout_round_exercise, LAYOUT_ITEMWORKOUTROUNDEXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lang_frag, LAYOUT_LANGFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_frag, LAYOUT_MAINFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_plan_custom_item, LAYOUT_MAINPLANCUSTOMITEM);
@@ -113,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_header, LAYOUT_MAINWORKOUTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_unlock, LAYOUT_MAINWORKOUTUNLOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_conflict_dialog, LAYOUT_PLANCONFLICTDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_item_4, LAYOUT_SUBSCRIBEITEM4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_item_4_row, LAYOUT_SUBSCRIBEITEM4ROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.to_pro_act, LAYOUT_TOPROACT);
@@ -127,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_frag, LAYOUT_VIEWTRAININGPLANFRAG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_header, LAYOUT_VIEWTRAININGPLANHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_item, LAYOUT_VIEWTRAININGPLANITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_act, LAYOUT_VIEWWORKOUTACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_frag, LAYOUT_VIEWWORKOUTFRAG);
     }
 
     @Override
@@ -138,6 +160,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_CREATEWORKOUTNAMEDIALOG:
+                    if ("layout/create_workout_name_dialog_0".equals(tag)) {
+                        return new CreateWorkoutNameDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for create_workout_name_dialog is invalid. Received: " + tag);
                 case LAYOUT_FILTERROW:
                     if ("layout/filter_row_0".equals(tag)) {
                         return new FilterRowBindingImpl(component, view);
@@ -148,6 +175,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemExerciseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_exercise is invalid. Received: " + tag);
+                case LAYOUT_ITEMWORKOUTROUND:
+                    if ("layout/item_workout_round_0".equals(tag)) {
+                        return new ItemWorkoutRoundBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_workout_round is invalid. Received: " + tag);
+                case LAYOUT_ITEMWORKOUTROUNDEXERCISE:
+                    if ("layout/item_workout_round_exercise_0".equals(tag)) {
+                        return new ItemWorkoutRoundExerciseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_workout_round_exercise is invalid. Received: " + tag);
                 case LAYOUT_LANGFRAG:
                     if ("layout/lang_frag_0".equals(tag)) {
                         return new LangFragBindingImpl(component, view);
@@ -243,6 +280,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainWorkoutUnlockBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_workout_unlock is invalid. Received: " + tag);
+                case LAYOUT_PLANCONFLICTDIALOG:
+                    if ("layout/plan_conflict_dialog_0".equals(tag)) {
+                        return new PlanConflictDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for plan_conflict_dialog is invalid. Received: " + tag);
                 case LAYOUT_SUBSCRIBEITEM4:
                     if ("layout/subscribe_item_4_0".equals(tag)) {
                         return new SubscribeItem4BindingImpl(component, view);
@@ -313,6 +355,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewTrainingPlanItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_training_plan_item is invalid. Received: " + tag);
+                case LAYOUT_VIEWWORKOUTACT:
+                    if ("layout/view_workout_act_0".equals(tag)) {
+                        return new ViewWorkoutActBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_workout_act is invalid. Received: " + tag);
+                case LAYOUT_VIEWWORKOUTFRAG:
+                    if ("layout/view_workout_frag_0".equals(tag)) {
+                        return new ViewWorkoutFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_workout_frag is invalid. Received: " + tag);
             }
         }
         return null;
@@ -346,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(25);
+        static final SparseArray<String> sKeys = new SparseArray<>(27);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -356,12 +408,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.duration, "duration");
             sKeys.put(BR.exercise, "exercise");
             sKeys.put(BR.exerciseDetails, "exerciseDetails");
+            sKeys.put(BR.exercises, "exercises");
             sKeys.put(BR.from, "from");
             sKeys.put(BR.image, "image");
             sKeys.put(BR.item, "item");
             sKeys.put(BR.items, "items");
             sKeys.put(BR.listener, "listener");
             sKeys.put(BR.months, "months");
+            sKeys.put(BR.name, "name");
             sKeys.put(BR.packageItem, "packageItem");
             sKeys.put(BR.plan, "plan");
             sKeys.put(BR.position, "position");
@@ -378,11 +432,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(35);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(41);
 
         static {
+            sKeys.put("layout/create_workout_name_dialog_0", R.layout.create_workout_name_dialog);
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
             sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
+            sKeys.put("layout/item_workout_round_0", R.layout.item_workout_round);
+            sKeys.put("layout/item_workout_round_exercise_0", R.layout.item_workout_round_exercise);
             sKeys.put("layout/lang_frag_0", R.layout.lang_frag);
             sKeys.put("layout/main_frag_0", R.layout.main_frag);
             sKeys.put("layout/main_plan_custom_item_0", R.layout.main_plan_custom_item);
@@ -402,6 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_workout_header_0", R.layout.main_workout_header);
             sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
             sKeys.put("layout/main_workout_unlock_0", R.layout.main_workout_unlock);
+            sKeys.put("layout/plan_conflict_dialog_0", R.layout.plan_conflict_dialog);
             sKeys.put("layout/subscribe_item_4_0", R.layout.subscribe_item_4);
             sKeys.put("layout/subscribe_item_4_row_0", R.layout.subscribe_item_4_row);
             sKeys.put("layout/to_pro_act_0", R.layout.to_pro_act);
@@ -416,6 +474,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_training_plan_frag_0", R.layout.view_training_plan_frag);
             sKeys.put("layout/view_training_plan_header_0", R.layout.view_training_plan_header);
             sKeys.put("layout/view_training_plan_item_0", R.layout.view_training_plan_item);
+            sKeys.put("layout/view_workout_act_0", R.layout.view_workout_act);
+            sKeys.put("layout/view_workout_frag_0", R.layout.view_workout_frag);
         }
     }
 }

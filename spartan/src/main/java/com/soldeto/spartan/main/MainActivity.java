@@ -18,11 +18,13 @@ import com.soldeto.spartan.R;
 import com.soldeto.spartan.SpartanActivity;
 import com.soldeto.spartan.ViewModelFactory;
 import com.soldeto.spartan.base.BaseActivity;
+import com.soldeto.spartan.create_workout.CreateWorkoutActivity;
 import com.soldeto.spartan.data.Plan;
 import com.soldeto.spartan.main.exercises.ExercisesFragment;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansFragment;
 import com.soldeto.spartan.main.plans.PlansViewModel;
+import com.soldeto.spartan.plan_conflict.PlanConflictDialog;
 import com.soldeto.spartan.main.shop.ShopFragment;
 import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsFragment;
@@ -33,6 +35,7 @@ import com.soldeto.spartan.view_exercise.ViewExerciseActivity;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanActivity;
 import com.soldeto.spartan.view_package.ViewPackageActivity;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanActivity;
+import com.soldeto.spartan.view_workout.ViewWorkoutActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +105,12 @@ public class MainActivity extends BaseActivity implements BillingManager.Billing
             }
         });
 
+        ViewModelFactory.obtainViewModel(this, WorkoutsViewModel.class).getOpenWorkoutEvent()
+                .observe(this, workout -> ViewWorkoutActivity.startActivity(this, workout));
         ViewModelFactory.obtainViewModel(this, ExercisesViewModel.class).getOpenExerciseEvent()
                 .observe(this, exercise -> ViewExerciseActivity.startActivity(this, exercise.getId()));
+        ViewModelFactory.obtainViewModel(this, WorkoutsViewModel.class).getOpenCreateWorkoutEvent()
+                .observe(this, v -> CreateWorkoutActivity.startActivity(this, 0, "CREATE", false));
         ViewModelFactory.obtainViewModel(this, PlansViewModel.class).getOpenPlanEvent().observe(this, plan -> {
             if (Plan.TYPE_NUTRITION.equals(plan.getType())) ViewNutritionPlanActivity.startActivity(this, plan.getAutoId());
             else ViewTrainingPlanActivity.startActivity(this, plan.getAutoId());
@@ -119,6 +126,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Billing
         });
         mBillingManager = new BillingManager(this, this);
         mBillingManager.start();
+        // a plan conflict left by sign-in asks which plan to go on with
+        new PlanConflictDialog(this, ViewModelFactory.obtainViewModel(this, PlansViewModel.class)::updatePlans).show();
 
         handleNotification(getIntent());
     }

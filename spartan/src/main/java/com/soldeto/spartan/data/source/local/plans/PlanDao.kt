@@ -93,7 +93,7 @@ interface PlanDao {
     /**
      * Matches on the local auto id, not appId.
      */
-    @Query("UPDATE plans SET unlocked = 1 WHERE id = :id")
+    @Query("UPDATE plans SET purchased = 1 WHERE id = :id")
     fun unlock(id: Long)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

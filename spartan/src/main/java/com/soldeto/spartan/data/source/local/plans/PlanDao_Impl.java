@@ -114,7 +114,7 @@ public final class PlanDao_Impl implements PlanDao {
 
     @Override
     public void unlock(long id) {
-        Rows.exec(__db, "UPDATE plans SET unlocked = 1 WHERE id = ?", id);
+        Rows.exec(__db, "UPDATE plans SET purchased = 1 WHERE id = ?", id);
     }
 
     @Override
