@@ -6,6 +6,7 @@ import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.data.source.ContentRepository
 import com.soldeto.spartan.data.source.CustomPlanRepository
 import com.soldeto.spartan.data.source.HeightRepository
+import com.soldeto.spartan.data.source.LangRepository
 import com.soldeto.spartan.data.source.UserRepository
 import com.soldeto.spartan.data.source.WeightRepository
 import com.soldeto.spartan.data.source.local.AppDatabase
@@ -44,8 +45,9 @@ class SpartanApplication : Application(), KodeinAware {
         Injection.provideAppExecutors().diskIO().execute {
             val localDS by instance<ContentLocalDataSource>()
             if (localDS.contentVersion == 0L) ContentRepository(this).localSync()
-            // then what the server has newer, and the signed-in user's data; offline, both wait for the next start
-            runBlocking {
+            // then what the server has newer, and the signed-in user's data; offline, both wait for the next start.
+            // Until a language is chosen, the onboarding's language step syncs the content in it.
+            if (LangRepository.getLanguage(this).isNotEmpty()) runBlocking {
                 try {
                     ContentRepository(this@SpartanApplication).sync()
                     if (Hawk.contains(getString(R.string.hawk_token))) UserRepository(this@SpartanApplication).sync()
