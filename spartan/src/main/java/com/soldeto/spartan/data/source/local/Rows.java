@@ -225,8 +225,11 @@ public final class Rows {
                 getLongOrNull(c, "duration"), getLongOrNull(c, "rest"), getString(c, "behavior"));
     }
 
+    /** In the exercises-details join, "id" reads the details row's id: the exercise's is "exercise". */
     public static WorkoutExercise workoutExercise(Cursor c) {
-        return new WorkoutExercise(exercise(c), exerciseDetails(c));
+        Exercise exercise = exercise(c);
+        exercise.setId(getLong(c, "exercise"));
+        return new WorkoutExercise(exercise, exerciseDetails(c));
     }
 
     public static Plan plan(Cursor c) {
