@@ -24,7 +24,7 @@ import com.soldeto.spartan.data.source.local.workouts.WorkoutDao_Impl;
 
 /**
  * Room's generated side of AppDatabase, written in its style (no annotation processor runs in this
- * build). The tables follow the entities; the extra columns (exercises.label, tags.type/entity,
+ * build). The tables follow the entities; the extra columns (tags.type/entity,
  * plans.unlocked/package, plan_workouts.day) are the ones the DAOs' queries name.
  */
 public final class AppDatabase_Impl extends AppDatabase {
@@ -44,7 +44,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             "CREATE TABLE IF NOT EXISTS `plan_nutrition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `appId` INTEGER NOT NULL, `nutrition` TEXT)",
             "CREATE TABLE IF NOT EXISTS `packages` (`id` INTEGER NOT NULL, `rawName` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `sku` TEXT NOT NULL, `purchased` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `package_plans` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `package` INTEGER NOT NULL, `plan` INTEGER NOT NULL, `type` TEXT)",
-            "CREATE TABLE IF NOT EXISTS `logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `workoutId` INTEGER NOT NULL, `appLogId` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `date` INTEGER NOT NULL, `note` TEXT NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS `logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `workoutId` INTEGER NOT NULL, `appLogId` INTEGER, `duration` INTEGER NOT NULL, `date` INTEGER NOT NULL, `note` TEXT NOT NULL)",
             "CREATE TABLE IF NOT EXISTS `weight_logs` (`id` INTEGER NOT NULL, `appId` INTEGER NOT NULL, `weight` REAL NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))"};
 
     private static final String IDENTITY_HASH = "spartan-1";

@@ -73,6 +73,18 @@ public class WorkoutLocalDataSource1 {
         return order < 0 ? KINDS.indexOf("premium") : order;
     }
 
+    /** The exercises by round, round 1 first; warm-up and stretching (round 0) are in no round. */
+    private static List<List<WorkoutExercise>> rounds(List<WorkoutExercise> exercises) {
+        List<List<WorkoutExercise>> rounds = new ArrayList<>();
+        for (WorkoutExercise exercise : exercises) {
+            int round = exercise.getExerciseDetails().getRound();
+            if (round < 1) continue;
+            while (rounds.size() < round) rounds.add(new ArrayList<>());
+            rounds.get(round - 1).add(exercise);
+        }
+        return rounds;
+    }
+
     public void getWorkouts(@NonNull WorkoutsFilter filter, @NonNull WorkoutRepository1.GetWorkoutsCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             List<Workout> workouts = new ArrayList<>();
@@ -91,6 +103,7 @@ public class WorkoutLocalDataSource1 {
         mAppExecutors.diskIO().execute(() -> {
             Workout workout = mWorkoutDao.get(id);
             if (workout != null) withRounds(withTags(workout));
+            if (workout != null) withTags(workout).setExercises(rounds(mWorkoutDao.getExercises(workout.getId())));
             mAppExecutors.mainThread().execute(() -> {
                 if (workout != null) callback.onSuccess(workout); else callback.onError();
             });
