@@ -55,19 +55,6 @@ public class WorkoutLocalDataSource1 {
         return workout;
     }
 
-    /** Groups the exercises by their 1-based round; warm-up and stretching (round 0) are left out. */
-    private Workout withRounds(Workout workout) {
-        List<List<WorkoutExercise>> rounds = new ArrayList<>();
-        for (WorkoutExercise exercise : mWorkoutDao.getExercises(workout.getId())) {
-            int round = exercise.getExerciseDetails().getRound();
-            if (round < 1) continue;
-            while (rounds.size() < round) rounds.add(new ArrayList<>());
-            rounds.get(round - 1).add(exercise);
-        }
-        workout.setExercises(rounds);
-        return workout;
-    }
-
     private static int kindOrder(Workout workout) {
         int order = KINDS.indexOf(workout.getCustom() ? "custom" : workout.getKind());
         return order < 0 ? KINDS.indexOf("premium") : order;
@@ -102,7 +89,6 @@ public class WorkoutLocalDataSource1 {
     public void getWorkout(long id, @NonNull WorkoutRepository1.GetWorkoutCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             Workout workout = mWorkoutDao.get(id);
-            if (workout != null) withRounds(withTags(workout));
             if (workout != null) withTags(workout).setExercises(rounds(mWorkoutDao.getExercises(workout.getId())));
             mAppExecutors.mainThread().execute(() -> {
                 if (workout != null) callback.onSuccess(workout); else callback.onError();
