@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.spartan.databinding.CreateWorkoutNameDialogBindingImpl;
 import com.soldeto.spartan.databinding.FilterRowBindingImpl;
 import com.soldeto.spartan.databinding.ItemExerciseBindingImpl;
 import com.soldeto.spartan.databinding.ItemWorkoutRoundBindingImpl;
@@ -31,6 +32,7 @@ import com.soldeto.spartan.databinding.MainWorkoutFilterBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutHeaderBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutItemBindingImpl;
 import com.soldeto.spartan.databinding.MainWorkoutUnlockBindingImpl;
+import com.soldeto.spartan.databinding.PlanConflictDialogBindingImpl;
 import com.soldeto.spartan.databinding.SubscribeItem4BindingImpl;
 import com.soldeto.spartan.databinding.SubscribeItem4RowBindingImpl;
 import com.soldeto.spartan.databinding.ToProActBindingImpl;
@@ -57,49 +59,56 @@ import java.util.List;
  * entry.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_FILTERROW = 1;
-    private static final int LAYOUT_ITEMEXERCISE = 2;
-    private static final int LAYOUT_ITEMWORKOUTROUND = 3;
-    private static final int LAYOUT_ITEMWORKOUTROUNDEXERCISE = 4;
-    private static final int LAYOUT_LANGFRAG = 5;
-    private static final int LAYOUT_MAINFRAG = 6;
-    private static final int LAYOUT_MAINPLANCUSTOMITEM = 7;
-    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 8;
-    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 9;
-    private static final int LAYOUT_MAINPLANTRAININGITEM = 10;
-    private static final int LAYOUT_MAINPROEND = 11;
-    private static final int LAYOUT_MAINPROFEATURES = 12;
-    private static final int LAYOUT_MAINPROFEATURESROW = 13;
-    private static final int LAYOUT_MAINPROMESSAGE = 14;
-    private static final int LAYOUT_MAINPROTRANSFORMATION = 15;
-    private static final int LAYOUT_MAINSHOPFRAG = 16;
-    private static final int LAYOUT_MAINSHOPITEM = 17;
-    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 18;
-    private static final int LAYOUT_MAINSUBSCRIBEBANER = 19;
-    private static final int LAYOUT_MAINWORKOUTFILTER = 20;
-    private static final int LAYOUT_MAINWORKOUTHEADER = 21;
-    private static final int LAYOUT_MAINWORKOUTITEM = 22;
-    private static final int LAYOUT_MAINWORKOUTUNLOCK = 23;
-    private static final int LAYOUT_SUBSCRIBEITEM4 = 24;
-    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 25;
-    private static final int LAYOUT_TOPROACT = 26;
-    private static final int LAYOUT_TUTORIALDIALOG = 27;
-    private static final int LAYOUT_VIEWEXERCISEACT = 28;
-    private static final int LAYOUT_VIEWEXERCISEFRAG = 29;
-    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 30;
-    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 31;
-    private static final int LAYOUT_VIEWPACKAGEACT = 32;
-    private static final int LAYOUT_VIEWPACKAGEFRAG = 33;
-    private static final int LAYOUT_VIEWTRAININGPLANACT = 34;
-    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 35;
-    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 36;
-    private static final int LAYOUT_VIEWTRAININGPLANITEM = 37;
-    private static final int LAYOUT_VIEWWORKOUTACT = 38;
-    private static final int LAYOUT_VIEWWORKOUTFRAG = 39;
+    private static final int LAYOUT_CREATEWORKOUTNAMEDIALOG = 1;
+    private static final int LAYOUT_FILTERROW = 2;
+    private static final int LAYOUT_ITEMEXERCISE = 3;
+    private static final int LAYOUT_ITEMWORKOUTROUND = 4;
+    private static final int LAYOUT_ITEMWORKOUTROUNDEXERCISE = 5;
+    private static final int LAYOUT_LANGFRAG = 6;
+    private static final int LAYOUT_MAINFRAG = 7;
+    private static final int LAYOUT_MAINPLANCUSTOMITEM = 8;
+    private static final int LAYOUT_MAINPLANNUTRITIONITEM = 9;
+    private static final int LAYOUT_MAINPLANSETUPCUSTOMITEM = 10;
+    private static final int LAYOUT_MAINPLANTRAININGITEM = 11;
+    private static final int LAYOUT_MAINPROEND = 12;
+    private static final int LAYOUT_MAINPROFEATURES = 13;
+    private static final int LAYOUT_MAINPROFEATURESROW = 14;
+    private static final int LAYOUT_MAINPROMESSAGE = 15;
+    private static final int LAYOUT_MAINPROTRANSFORMATION = 16;
+    private static final int LAYOUT_MAINSHOPFRAG = 17;
+    private static final int LAYOUT_MAINSHOPITEM = 18;
+    private static final int LAYOUT_MAINSHOPSUBSCRIBE = 19;
+    private static final int LAYOUT_MAINSUBSCRIBEBANER = 20;
+    private static final int LAYOUT_MAINWORKOUTFILTER = 21;
+    private static final int LAYOUT_MAINWORKOUTHEADER = 22;
+    private static final int LAYOUT_MAINWORKOUTITEM = 23;
+    private static final int LAYOUT_MAINWORKOUTUNLOCK = 24;
+    private static final int LAYOUT_PLANCONFLICTDIALOG = 25;
+    private static final int LAYOUT_SUBSCRIBEITEM4 = 26;
+    private static final int LAYOUT_SUBSCRIBEITEM4ROW = 27;
+    private static final int LAYOUT_TOPROACT = 28;
+    private static final int LAYOUT_TUTORIALDIALOG = 29;
+    private static final int LAYOUT_VIEWEXERCISEACT = 30;
+    private static final int LAYOUT_VIEWEXERCISEFRAG = 31;
+    private static final int LAYOUT_VIEWNUTRITIONPLANACT = 32;
+    private static final int LAYOUT_VIEWNUTRITIONPLANFRAG = 33;
+    private static final int LAYOUT_VIEWPACKAGEACT = 34;
+    private static final int LAYOUT_VIEWPACKAGEFRAG = 35;
+    private static final int LAYOUT_VIEWTRAININGPLANACT = 36;
+    private static final int LAYOUT_VIEWTRAININGPLANFRAG = 37;
+    private static final int LAYOUT_VIEWTRAININGPLANHEADER = 38;
+    private static final int LAYOUT_VIEWTRAININGPLANITEM = 39;
+    private static final int LAYOUT_VIEWWORKOUTACT = 40;
+    private static final int LAYOUT_VIEWWORKOUTFRAG = 41;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_row, LAYOUT_FILTERROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise, LAYOUT_ITEMEXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_workout_round, LAYOUT_ITEMWORKOUTROUND);
@@ -123,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_header, LAYOUT_MAINWORKOUTHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_unlock, LAYOUT_MAINWORKOUTUNLOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_conflict_dialog, LAYOUT_PLANCONFLICTDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_item_4, LAYOUT_SUBSCRIBEITEM4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_item_4_row, LAYOUT_SUBSCRIBEITEM4ROW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.to_pro_act, LAYOUT_TOPROACT);
@@ -150,6 +160,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_CREATEWORKOUTNAMEDIALOG:
+                    if ("layout/create_workout_name_dialog_0".equals(tag)) {
+                        return new CreateWorkoutNameDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for create_workout_name_dialog is invalid. Received: " + tag);
                 case LAYOUT_FILTERROW:
                     if ("layout/filter_row_0".equals(tag)) {
                         return new FilterRowBindingImpl(component, view);
@@ -265,6 +280,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainWorkoutUnlockBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for main_workout_unlock is invalid. Received: " + tag);
+                case LAYOUT_PLANCONFLICTDIALOG:
+                    if ("layout/plan_conflict_dialog_0".equals(tag)) {
+                        return new PlanConflictDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for plan_conflict_dialog is invalid. Received: " + tag);
                 case LAYOUT_SUBSCRIBEITEM4:
                     if ("layout/subscribe_item_4_0".equals(tag)) {
                         return new SubscribeItem4BindingImpl(component, view);
@@ -378,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(26);
+        static final SparseArray<String> sKeys = new SparseArray<>(27);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -395,6 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.items, "items");
             sKeys.put(BR.listener, "listener");
             sKeys.put(BR.months, "months");
+            sKeys.put(BR.name, "name");
             sKeys.put(BR.packageItem, "packageItem");
             sKeys.put(BR.plan, "plan");
             sKeys.put(BR.position, "position");
@@ -411,9 +432,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(35);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(41);
 
         static {
+            sKeys.put("layout/create_workout_name_dialog_0", R.layout.create_workout_name_dialog);
             sKeys.put("layout/filter_row_0", R.layout.filter_row);
             sKeys.put("layout/item_exercise_0", R.layout.item_exercise);
             sKeys.put("layout/item_workout_round_0", R.layout.item_workout_round);
@@ -437,6 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/main_workout_header_0", R.layout.main_workout_header);
             sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
             sKeys.put("layout/main_workout_unlock_0", R.layout.main_workout_unlock);
+            sKeys.put("layout/plan_conflict_dialog_0", R.layout.plan_conflict_dialog);
             sKeys.put("layout/subscribe_item_4_0", R.layout.subscribe_item_4);
             sKeys.put("layout/subscribe_item_4_row_0", R.layout.subscribe_item_4_row);
             sKeys.put("layout/to_pro_act_0", R.layout.to_pro_act);

@@ -1,6 +1,7 @@
 package com.soldeto.spartan.util.billing;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -9,12 +10,18 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.soldeto.spartan.Injection;
+import com.soldeto.spartan.data.source.UserRepository;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Play billing for a screen that sells: connects on start(), asks for prices, starts a purchase and
- * hands the bought purchases to the listener. A cancelled or failed purchase is not handed on.
+ * hands the bought purchases to the listener and reports them to the server. A cancelled or failed
+ * purchase is not handed on.
  */
 public class BillingManager implements PurchasesUpdatedListener {
 
@@ -72,6 +79,21 @@ public class BillingManager implements PurchasesUpdatedListener {
     public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
         if (responseCode == BillingClient.BillingResponse.OK && purchases != null) {
             mUpdatesListener.onPurchasesUpdated(purchases);
+            reportPurchases(purchases);
         }
+    }
+
+    /** Tells the server of each purchase (UserRepository sends a sku once); offline, a later purchase retries. */
+    private void reportPurchases(List<Purchase> purchases) {
+        UserRepository users = new UserRepository(mActivity.getApplicationContext());
+        Injection.provideAppExecutors().diskIO().execute(() -> {
+            for (Purchase purchase : purchases) {
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.setPurchase(purchase, c));
+                } catch (Exception e) {
+                    Log.e("Purchase", e.toString());
+                }
+            }
+        });
     }
 }
