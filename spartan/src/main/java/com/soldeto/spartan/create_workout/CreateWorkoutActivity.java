@@ -92,11 +92,5 @@ public class CreateWorkoutActivity extends AppCompatActivity implements WorkoutN
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
-
- * Placeholder (sp12v) for the create/edit/clone screen that sp13 writes: only the launcher that
- * ViewWorkoutActivity calls. It opens nothing yet.
-public class CreateWorkoutActivity {
-
-    public static void startActivity(Activity activity, int workoutId, String type, boolean isNew) {
     }
 }
