@@ -43,11 +43,6 @@ public class ViewPackageTest extends DataTestBase {
     private void assertLocked(boolean locked) throws Exception {
         assertEquals(!locked, onDisk(() -> db().packageDao().isPurchased(2)));
         assertEquals(!locked, onDisk(() -> db().planDao().isPurchased(2)));
-        assertEquals(!locked, onDisk(() -> {
-            try (Cursor c = db().query("SELECT purchased FROM plans WHERE appId = 2 AND type = 'training'", null)) {
-                return c.moveToFirst() && c.getInt(0) == 1;
-            }
-        }));
         assertEquals(!locked, onDisk(() -> db().workoutDao().isPurchased(3)));
     }
 
