@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.soldeto.spartan.base.BaseActivity
 import com.soldeto.spartan.workout.WorkoutActivity
+import com.soldeto.spartan.subscription.SubscribeFragment
 
 /**
  * Host of the screens that are opened by a code: 7 a plan day's workout, 8 and 11 the personal
@@ -13,6 +14,20 @@ import com.soldeto.spartan.workout.WorkoutActivity
  * travel as extras.
  */
 class SpartanActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (intent.getIntExtra(EXTRA_SCREEN, 0) == 7) {
+            supportActionBar?.hide()
+            WorkoutActivity.setup(this, intent.getIntExtra(EXTRA_ID, 0), intent.getBooleanExtra(EXTRA_PLAN, false))
+        }
+        if (savedInstanceState != null) return
+        when (intent.getIntExtra(EXTRA_SCREEN, 0)) {
+            12 -> supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, SubscribeFragment.newInstance(intent.getBooleanExtra(EXTRA_PURCHASE, false)))
+                .commit()
+        }
+    }
 
     companion object {
         const val EXTRA_SCREEN = "screen"
@@ -36,14 +51,6 @@ class SpartanActivity : BaseActivity() {
         fun startActivityWorkout(activity: Activity, screen: Int, workoutId: Int, requestCode: Int, isPlan: Boolean) {
             activity.startActivityForResult(Intent(activity, SpartanActivity::class.java)
                 .putExtra(EXTRA_SCREEN, screen).putExtra(EXTRA_ID, workoutId).putExtra(EXTRA_PLAN, isPlan), requestCode)
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (intent.getIntExtra(EXTRA_SCREEN, 0) == 7) {
-            supportActionBar?.hide()
-            WorkoutActivity.setup(this, intent.getIntExtra(EXTRA_ID, 0), intent.getBooleanExtra(EXTRA_PLAN, false))
         }
     }
 }

@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.soldeto.spartan.data.source.WorkoutRepository;
+import com.soldeto.spartan.auth.AuthViewModel;
+import com.soldeto.spartan.lang.LangViewModel;
+import com.soldeto.spartan.create_workout.exercises.ChooseExercisesViewModel;
+import com.soldeto.spartan.create_workout.workout.EditWorkoutViewModel;
 import com.soldeto.spartan.main.MainBaseViewModel;
 import com.soldeto.spartan.main.exercises.ExercisesViewModel;
 import com.soldeto.spartan.main.plans.PlansViewModel;
@@ -15,8 +19,10 @@ import com.soldeto.spartan.main.shop.ShopViewModel;
 import com.soldeto.spartan.main.workouts.WorkoutsViewModel;
 import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
+import com.soldeto.spartan.view_package.ViewPackageViewModel;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanViewModel;
 import com.soldeto.spartan.workout.WorkoutViewModel;
+import com.soldeto.spartan.view_workout.ViewWorkoutViewModel;
 
 /**
  * Makes the view models with their repositories. A view model belongs to its activity, so the
@@ -51,13 +57,26 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new ViewExerciseViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == ViewNutritionPlanViewModel.class) {
             return (T) new ViewNutritionPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication));
+        } else if (modelClass == ViewPackageViewModel.class) {
+            return (T) new ViewPackageViewModel(mApplication, Injection.providePackageRepository(mApplication));
         } else if (modelClass == ViewTrainingPlanViewModel.class) {
             return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
         } else if (modelClass == WorkoutViewModel.class) {
             return (T) new WorkoutViewModel(mApplication, new WorkoutRepository(mApplication));
+        } else if (modelClass == ChooseExercisesViewModel.class) {
+            return (T) new ChooseExercisesViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
+        } else if (modelClass == EditWorkoutViewModel.class) {
+            return (T) new EditWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
+        } else if (modelClass == AuthViewModel.class) {
+            return (T) new AuthViewModel(mApplication);
+        } else if (modelClass == LangViewModel.class) {
+            return (T) new LangViewModel(mApplication);
+        } else if (modelClass == ViewWorkoutViewModel.class) {
+            return (T) new ViewWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication),
+                    Injection.provideLogRepository(mApplication));
         }
         throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
     }

@@ -161,7 +161,9 @@ public final class Rows {
     // region entities
 
     public static Exercise exercise(Cursor c) {
-        return new Exercise(getLong(c, "id"), getString(c, "name"), getText(c, "rawName"), getText(c, "videoUrl"));
+        Exercise exercise = new Exercise(getLong(c, "id"), getString(c, "name"), getText(c, "rawName"), getText(c, "videoUrl"));
+        exercise.setLabel((int) getLong(c, "label"));
+        return exercise;
     }
 
     public static ContentValues values(Exercise e) {
@@ -170,6 +172,7 @@ public final class Rows {
         v.put("name", e.getName());
         v.put("rawName", e.getRawName());
         v.put("videoUrl", e.getVideoUrl());
+        v.put("label", e.getLabel());
         return v;
     }
 
@@ -225,8 +228,11 @@ public final class Rows {
                 getLongOrNull(c, "duration"), getLongOrNull(c, "rest"), getString(c, "behavior"));
     }
 
+    /** A row of exercises JOIN exercise_details, whose "id" is the details row's: the exercise's is "exercise". */
     public static WorkoutExercise workoutExercise(Cursor c) {
-        return new WorkoutExercise(exercise(c), exerciseDetails(c));
+        Exercise exercise = exercise(c);
+        exercise.setId(getLong(c, "exercise"));
+        return new WorkoutExercise(exercise, exerciseDetails(c));
     }
 
     public static Plan plan(Cursor c) {
@@ -260,7 +266,7 @@ public final class Rows {
     }
 
     public static Log log(Cursor c) {
-        return new Log(getIntOrNull(c, "id"), (int) getLong(c, "workoutId"), getLong(c, "appLogId"),
+        return new Log(getIntOrNull(c, "id"), (int) getLong(c, "workoutId"), getLongOrNull(c, "appLogId"),
                 getLong(c, "duration"), getLong(c, "date"), getText(c, "note"));
     }
 
