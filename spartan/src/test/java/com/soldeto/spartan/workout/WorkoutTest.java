@@ -6,7 +6,6 @@ import com.soldeto.spartan.data.DataTestBase;
 
 import fitness.host.Session;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
 public class WorkoutTest extends DataTestBase {
 
-    /**
-     * Robolectric's unpaused choreographer moves the clock on by itself while an animation runs (the
-     * rest and exercise progress bars), which would end a timer early; frames come with the clock.
-     */
-    @Before
-    public void framesFollowTheClock() {
-        ShadowChoreographer.setPaused(true);
-    }
-
     private Session startPlanDay() {
         Hawk.put("isNewCheck", true);
         Hawk.put("isNewUser", false);
@@ -43,6 +33,10 @@ public class WorkoutTest extends DataTestBase {
         s.start();
         s.exec("tap Plans");
         s.exec("tap First week");
+        // Robolectric's unpaused choreographer moves the clock on by itself while an animation runs
+        // (the rest and exercise progress bars), which would end a timer early: in the player,
+        // frames come with the clock.
+        ShadowChoreographer.setPaused(true);
         String screen = s.exec("tap Start plan");
         assertTrue(screen, screen.contains("== SpartanActivity") && screen.contains("\"Morning wake-up\""));
         return s;
