@@ -49,6 +49,14 @@ import com.soldeto.spartan.databinding.ViewTrainingPlanHeaderBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanItemBindingImpl;
 import com.soldeto.spartan.databinding.ViewWorkoutActBindingImpl;
 import com.soldeto.spartan.databinding.ViewWorkoutFragBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutFragBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowCircuitDescriptionBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowCurrentBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowEndBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowExerciseBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowHeaderBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowHeaderRoundBindingImpl;
+import com.soldeto.spartan.databinding.WorkoutRowRestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +108,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTRAININGPLANITEM = 39;
     private static final int LAYOUT_VIEWWORKOUTACT = 40;
     private static final int LAYOUT_VIEWWORKOUTFRAG = 41;
+    private static final int LAYOUT_WORKOUTFRAG = 42;
+    private static final int LAYOUT_WORKOUTROWCIRCUITDESCRIPTION = 43;
+    private static final int LAYOUT_WORKOUTROWCURRENT = 44;
+    private static final int LAYOUT_WORKOUTROWEND = 45;
+    private static final int LAYOUT_WORKOUTROWEXERCISE = 46;
+    private static final int LAYOUT_WORKOUTROWHEADER = 47;
+    private static final int LAYOUT_WORKOUTROWHEADERROUND = 48;
+    private static final int LAYOUT_WORKOUTROWREST = 49;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
@@ -145,6 +161,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_item, LAYOUT_VIEWTRAININGPLANITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_act, LAYOUT_VIEWWORKOUTACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_frag, LAYOUT_VIEWWORKOUTFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_frag, LAYOUT_WORKOUTFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_circuit_description, LAYOUT_WORKOUTROWCIRCUITDESCRIPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_current, LAYOUT_WORKOUTROWCURRENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_end, LAYOUT_WORKOUTROWEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_exercise, LAYOUT_WORKOUTROWEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_header, LAYOUT_WORKOUTROWHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_header_round, LAYOUT_WORKOUTROWHEADERROUND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_rest, LAYOUT_WORKOUTROWREST);
     }
 
     @Override
@@ -361,6 +385,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewWorkoutFragBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_workout_frag is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTFRAG:
+                    if ("layout/workout_frag_0".equals(tag)) {
+                        return new WorkoutFragBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_frag is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWCIRCUITDESCRIPTION:
+                    if ("layout/workout_row_circuit_description_0".equals(tag)) {
+                        return new WorkoutRowCircuitDescriptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_circuit_description is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWCURRENT:
+                    if ("layout/workout_row_current_0".equals(tag)) {
+                        return new WorkoutRowCurrentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_current is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWEND:
+                    if ("layout/workout_row_end_0".equals(tag)) {
+                        return new WorkoutRowEndBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_end is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWEXERCISE:
+                    if ("layout/workout_row_exercise_0".equals(tag)) {
+                        return new WorkoutRowExerciseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_exercise is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWHEADER:
+                    if ("layout/workout_row_header_0".equals(tag)) {
+                        return new WorkoutRowHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_header is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWHEADERROUND:
+                    if ("layout/workout_row_header_round_0".equals(tag)) {
+                        return new WorkoutRowHeaderRoundBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_header_round is invalid. Received: " + tag);
+                case LAYOUT_WORKOUTROWREST:
+                    if ("layout/workout_row_rest_0".equals(tag)) {
+                        return new WorkoutRowRestBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workout_row_rest is invalid. Received: " + tag);
             }
         }
         return null;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.soldeto.spartan.base.BaseActivity
+import com.soldeto.spartan.workout.WorkoutActivity
 import com.soldeto.spartan.subscription.SubscribeFragment
 
 /**
@@ -16,6 +17,10 @@ class SpartanActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (intent.getIntExtra(EXTRA_SCREEN, 0) == 7) {
+            supportActionBar?.hide()
+            WorkoutActivity.setup(this, intent.getIntExtra(EXTRA_ID, 0), intent.getBooleanExtra(EXTRA_PLAN, false))
+        }
         if (savedInstanceState != null) return
         when (intent.getIntExtra(EXTRA_SCREEN, 0)) {
             12 -> supportFragmentManager.beginTransaction()

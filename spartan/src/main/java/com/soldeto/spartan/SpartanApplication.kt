@@ -6,6 +6,7 @@ import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.data.source.ContentRepository
 import com.soldeto.spartan.data.source.CustomPlanRepository
 import com.soldeto.spartan.data.source.HeightRepository
+import com.soldeto.spartan.data.source.LangRepository
 import com.soldeto.spartan.data.source.UserRepository
 import com.soldeto.spartan.data.source.WeightRepository
 import com.soldeto.spartan.data.source.local.AppDatabase
@@ -13,6 +14,7 @@ import com.soldeto.spartan.data.source.local.SharedPrefManager
 import com.soldeto.spartan.data.source.local.content.ContentLocalDataSource
 import com.soldeto.spartan.data.source.local.user.UserLocalDataSource
 import com.soldeto.spartan.data.source.remote.content.ContentRemoteDataSource
+import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource
 import com.soldeto.spartan.data.source.remote.custom_plan.CustomPlanRemoteDataSource
 import com.soldeto.spartan.data.source.remote.user.UserRemoteDataSource
 import kotlinx.coroutines.runBlocking
@@ -28,6 +30,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<AppDatabase>() with provider { Injection.provideDatabase(this@SpartanApplication) }
         bind<ContentLocalDataSource>() with provider { ContentLocalDataSource(this@SpartanApplication) }
         bind<ContentRemoteDataSource>() with provider { ContentRemoteDataSource(this@SpartanApplication) }
+        bind<WorkoutLocalDataSource>() with provider { WorkoutLocalDataSource(this@SpartanApplication) }
         bind<SharedPrefManager>() with provider { Injection.provideSharedPrefManager(this@SpartanApplication) }
         bind<UserRemoteDataSource>() with provider { UserRemoteDataSource(this@SpartanApplication) }
         bind<UserLocalDataSource>() with provider { UserLocalDataSource(this@SpartanApplication) }
@@ -44,8 +47,9 @@ class SpartanApplication : Application(), KodeinAware {
         Injection.provideAppExecutors().diskIO().execute {
             val localDS by instance<ContentLocalDataSource>()
             if (localDS.contentVersion == 0L) ContentRepository(this).localSync()
-            // then what the server has newer, and the signed-in user's data; offline, both wait for the next start
-            runBlocking {
+            // then what the server has newer, and the signed-in user's data; offline, both wait for the next start.
+            // Until a language is chosen, the onboarding's language step syncs the content in it.
+            if (LangRepository.getLanguage(this).isNotEmpty()) runBlocking {
                 try {
                     ContentRepository(this@SpartanApplication).sync()
                     if (Hawk.contains(getString(R.string.hawk_token))) UserRepository(this@SpartanApplication).sync()
