@@ -66,6 +66,13 @@ public class Session {
   public String start() {
     Intent i = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (i == null) throw new IllegalStateException("no launcher activity in " + app.getPackageName());
+    // animations off, as for UI tests on a device: Robolectric's choreographer would otherwise
+    // move the clock on while an animation runs, so a step would take longer than STEP_MS
+    try {
+      android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
     launch(i, -1, null);
     follow();
     return flush() + screen();

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import static org.junit.Assert.assertEquals;
@@ -33,10 +32,6 @@ public class WorkoutTest extends DataTestBase {
         s.start();
         s.exec("tap Plans");
         s.exec("tap First week");
-        // Robolectric's unpaused choreographer moves the clock on by itself while an animation runs
-        // (the rest and exercise progress bars), which would end a timer early: in the player,
-        // frames come with the clock.
-        ShadowChoreographer.setPaused(true);
         String screen = s.exec("tap Start plan");
         assertTrue(screen, screen.contains("== SpartanActivity") && screen.contains("\"Morning wake-up\""));
         return s;
@@ -67,7 +62,8 @@ public class WorkoutTest extends DataTestBase {
     public void finishingLogsTheWorkoutAndMovesThePlanOn() throws Exception {
         Session s = startPlanDay();
         String screen = "";
-        for (int i = 0; i < 12 && !screen.contains("Workout completed"); i++) screen = s.exec("tap fab_next");
+        for (int i = 0; i < 24 && !screen.contains("Workout completed"); i++)
+            screen = s.exec(screen.contains("\"Skip rest\"") ? "tap Skip rest" : "tap fab_next");
         screen = s.exec("tap Done");
         assertTrue(screen, screen.contains("== ViewTrainingPlanActivity"));
         assertEquals(1, (int) onDisk(() -> db().logDao().getCount().size()));
