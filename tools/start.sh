@@ -15,5 +15,5 @@ if [ "${START_BUILD:-1}" != 0 ] || [ ! -f "$cp" ]; then
     exit 1
   fi
 fi
-exec java -Drobolectric.usePreinstrumentedJars=false \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED \
   -cp "$target/test-classes:$target/classes:$(cat "$cp")" fitness.host.Start "$@"

@@ -49,6 +49,7 @@ import com.soldeto.spartan.databinding.ViewTrainingPlanHeaderBindingImpl;
 import com.soldeto.spartan.databinding.ViewTrainingPlanItemBindingImpl;
 import com.soldeto.spartan.databinding.ViewWorkoutActBindingImpl;
 import com.soldeto.spartan.databinding.ViewWorkoutFragBindingImpl;
+import com.soldeto.spartan.databinding.WeightDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +101,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTRAININGPLANITEM = 39;
     private static final int LAYOUT_VIEWWORKOUTACT = 40;
     private static final int LAYOUT_VIEWWORKOUTFRAG = 41;
+    private static final int LAYOUT_WEIGHTDIALOG = 42;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
@@ -145,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_training_plan_item, LAYOUT_VIEWTRAININGPLANITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_act, LAYOUT_VIEWWORKOUTACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_workout_frag, LAYOUT_VIEWWORKOUTFRAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_dialog, LAYOUT_WEIGHTDIALOG);
     }
 
     @Override
@@ -361,6 +364,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewWorkoutFragBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_workout_frag is invalid. Received: " + tag);
+                case LAYOUT_WEIGHTDIALOG:
+                    if ("layout/weight_dialog_0".equals(tag)) {
+                        return new WeightDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for weight_dialog is invalid. Received: " + tag);
             }
         }
         return null;
@@ -472,6 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_training_plan_item_0", R.layout.view_training_plan_item);
             sKeys.put("layout/view_workout_act_0", R.layout.view_workout_act);
             sKeys.put("layout/view_workout_frag_0", R.layout.view_workout_frag);
+            sKeys.put("layout/weight_dialog_0", R.layout.weight_dialog);
         }
     }
 }

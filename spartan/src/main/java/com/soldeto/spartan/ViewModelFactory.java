@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.soldeto.spartan.auth.AuthViewModel;
+import com.soldeto.spartan.images.ImagesViewModel;
 import com.soldeto.spartan.lang.LangViewModel;
 import com.soldeto.spartan.create_workout.exercises.ChooseExercisesViewModel;
 import com.soldeto.spartan.create_workout.workout.EditWorkoutViewModel;
@@ -73,6 +74,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == ViewWorkoutViewModel.class) {
             return (T) new ViewWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication),
                     Injection.provideLogRepository(mApplication));
+        } else if (modelClass == ImagesViewModel.class) {
+            return (T) new ImagesViewModel(mApplication);
         }
         throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
     }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.format.DateFormat
@@ -59,7 +60,8 @@ object PhotoUtil {
             values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken)
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             values.put(MediaStore.MediaColumns.DATA, currentPhotoPath)
-            context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            // from Android 10 the media store refuses a _data path (and leaves out app files)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
 
             Analytics(context).makeEvent("add_image")
         }
@@ -119,7 +121,7 @@ object PhotoUtil {
     private fun createImageFile(context: Context): File {
         // Create an image file name
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        val storageDir: File = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val storageDir: File? = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         return File(storageDir, "JPEG_$timeStamp.jpg").apply {
             // The path is stored before the camera launches, so onActivityResult can register the
             // file.
