@@ -90,6 +90,8 @@ public class ImagesTest extends DataTestBase {
         assertEquals("05 Jan", ((TextView) ((android.view.ViewGroup) list).getChildAt(1).findViewById(R.id.tv_date)).getText().toString());
 
         newest.findViewById(R.id.cb_front).performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280); // a pick reloads the list
         ((android.view.ViewGroup) list).getChildAt(1).findViewById(R.id.cb_side).performClick();
         UserRepository users = new UserRepository(app);
         assertEquals(photo, users.getSelectedImages().get(0));
