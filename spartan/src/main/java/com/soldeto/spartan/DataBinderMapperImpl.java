@@ -57,6 +57,7 @@ import com.soldeto.spartan.databinding.WorkoutRowExerciseBindingImpl;
 import com.soldeto.spartan.databinding.WorkoutRowHeaderBindingImpl;
 import com.soldeto.spartan.databinding.WorkoutRowHeaderRoundBindingImpl;
 import com.soldeto.spartan.databinding.WorkoutRowRestBindingImpl;
+import com.soldeto.spartan.databinding.WeightDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,16 +109,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTRAININGPLANITEM = 39;
     private static final int LAYOUT_VIEWWORKOUTACT = 40;
     private static final int LAYOUT_VIEWWORKOUTFRAG = 41;
-    private static final int LAYOUT_WORKOUTFRAG = 42;
-    private static final int LAYOUT_WORKOUTROWCIRCUITDESCRIPTION = 43;
-    private static final int LAYOUT_WORKOUTROWCURRENT = 44;
-    private static final int LAYOUT_WORKOUTROWEND = 45;
-    private static final int LAYOUT_WORKOUTROWEXERCISE = 46;
-    private static final int LAYOUT_WORKOUTROWHEADER = 47;
-    private static final int LAYOUT_WORKOUTROWHEADERROUND = 48;
-    private static final int LAYOUT_WORKOUTROWREST = 49;
+    private static final int LAYOUT_WEIGHTDIALOG = 42;
+    private static final int LAYOUT_WORKOUTFRAG = 43;
+    private static final int LAYOUT_WORKOUTROWCIRCUITDESCRIPTION = 44;
+    private static final int LAYOUT_WORKOUTROWCURRENT = 45;
+    private static final int LAYOUT_WORKOUTROWEND = 46;
+    private static final int LAYOUT_WORKOUTROWEXERCISE = 47;
+    private static final int LAYOUT_WORKOUTROWHEADER = 48;
+    private static final int LAYOUT_WORKOUTROWHEADERROUND = 49;
+    private static final int LAYOUT_WORKOUTROWREST = 50;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_workout_name_dialog, LAYOUT_CREATEWORKOUTNAMEDIALOG);
@@ -169,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_header, LAYOUT_WORKOUTROWHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_header_round, LAYOUT_WORKOUTROWHEADERROUND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_rest, LAYOUT_WORKOUTROWREST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_dialog, LAYOUT_WEIGHTDIALOG);
     }
 
     @Override
@@ -425,6 +428,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WorkoutRowRestBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_row_rest is invalid. Received: " + tag);
+                case LAYOUT_WEIGHTDIALOG:
+                    if ("layout/weight_dialog_0".equals(tag)) {
+                        return new WeightDialogBindingImpl(component, view);
+                    throw new IllegalArgumentException("The tag for weight_dialog is invalid. Received: " + tag);
             }
         }
         return null;
@@ -492,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(41);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(42);
 
         static {
             sKeys.put("layout/create_workout_name_dialog_0", R.layout.create_workout_name_dialog);
@@ -536,6 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_training_plan_item_0", R.layout.view_training_plan_item);
             sKeys.put("layout/view_workout_act_0", R.layout.view_workout_act);
             sKeys.put("layout/view_workout_frag_0", R.layout.view_workout_frag);
+            sKeys.put("layout/weight_dialog_0", R.layout.weight_dialog);
         }
     }
 }
