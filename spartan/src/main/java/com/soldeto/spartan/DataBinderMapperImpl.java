@@ -431,6 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case LAYOUT_WEIGHTDIALOG:
                     if ("layout/weight_dialog_0".equals(tag)) {
                         return new WeightDialogBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for weight_dialog is invalid. Received: " + tag);
             }
         }
