@@ -19,7 +19,8 @@
  *   POST logs {referenceId,type,note,duration,date "yyyy-MM-dd HH:mm:ss"} -> {"id"};
  *   GET logs?ids=         {"data":[{id,referenceId,type,duration,note,formatedDate (ms)}]} as above
  *   POST weights {weight,date} -> {"id"}; GET weights?ids=   {"data":[{id,weight,date}]} as above
- *   GET/POST custom-plan {plan,workouts}     the account's personal plan (204 when none)
+ *   GET/POST custom-plan {plan,workouts}     the account's personal plan (204 when none); a POST of the
+ *                                 setup's answers {sex,goal,fitnessLevel,equipment} builds one (customPlan)
  */
 package spartanserver;
 
@@ -162,7 +163,10 @@ public class SpartanServer {
             case "POST weights": send(exchange, 200, add(account.weights, posted)); break;
             case "GET weights": send(exchange, missing(account.weights, query.get("ids"))); break;
             case "GET custom-plan": send(exchange, account.customPlan); break;
-            case "POST custom-plan": account.customPlan = posted; send(exchange, 200, "{}"); break;
+            case "POST custom-plan":
+                account.customPlan = posted.has("plan") ? posted : customPlan(posted);
+                send(exchange, 200, "{}");
+                break;
             default: send(exchange, 404, "{}");
         }
     }
@@ -219,6 +223,60 @@ public class SpartanServer {
             profile.add("plan", plan);
         }
         return profile;
+    }
+
+    /**
+     * A personal plan for the answers: three days (a rest day between them), each a workout of the
+     * exercises that content.txt's workouts use, in 2, 3 or 4 rounds for a BEGINNER, INTERMEDIATE or
+     * ADVANCED level, with 10 s of rest to LOSE_WEIGHT and 30 s otherwise.
+     */
+    private JsonObject customPlan(JsonObject answers) throws IOException {
+        List<Long> exercises = new ArrayList<>();
+        for (String line : Files.readAllLines(folder.resolve("content.txt"), StandardCharsets.UTF_8)) {
+            String[] item = line.trim().split("\\s+", 3);
+            if (item.length < 3 || !item[1].equals("workouts")) continue;
+            for (JsonElement round : JsonParser.parseString(item[2]).getAsJsonObject().getAsJsonArray("rounds"))
+                for (JsonElement row : round.getAsJsonArray()) {
+                    long id = row.getAsJsonObject().get("exercise").getAsLong();
+                    if (!exercises.contains(id)) exercises.add(id);
+                }
+        }
+        String level = answers.has("fitnessLevel") ? answers.get("fitnessLevel").getAsString() : "";
+        int rounds = level.equals("ADVANCED") ? 4 : level.equals("INTERMEDIATE") ? 3 : 2;
+        long rest = answers.has("goal") && answers.get("goal").getAsString().equals("LOSE_WEIGHT") ? 10000 : 30000;
+        JsonArray workouts = new JsonArray();
+        JsonArray days = new JsonArray();
+        for (int day = 1; day <= 3; day++) {
+            JsonArray list = new JsonArray();
+            for (int round = 1; round <= rounds; round++)
+                for (int i = 0; i < exercises.size(); i++) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", exercises.get((i + day - 1) % exercises.size()));
+                    row.addProperty("round", round);
+                    row.addProperty("type", "T");
+                    row.addProperty("duration", 30000);
+                    row.addProperty("rest", rest);
+                    list.add(row);
+                }
+            JsonObject workout = new JsonObject();
+            workout.addProperty("id", 900000 + day);
+            workout.addProperty("name", "Personal day " + day);
+            workout.add("list", list);
+            workouts.add(workout);
+            if (day > 1) days.add(0);
+            days.add(900000 + day);
+        }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", 900000);
+        plan.addProperty("rawName", "custom");
+        plan.addProperty("name", "Your personal plan");
+        plan.addProperty("description", "Made for your answers.");
+        plan.addProperty("imageUrl", "");
+        plan.add("workouts", days);
+        JsonObject customPlan = new JsonObject();
+        customPlan.add("plan", plan);
+        customPlan.add("workouts", workouts);
+        return customPlan;
     }
 
     private String add(Map<Long, JsonObject> items, JsonObject item) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.navigation.fragment.NavHostFragment
+
 import com.soldeto.spartan.base.BaseActivity
 import com.soldeto.spartan.subscription.SubscribeFragment
 
@@ -18,6 +20,19 @@ class SpartanActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) return
         when (intent.getIntExtra(EXTRA_SCREEN, 0)) {
+            8, 9, 10, 11 -> {
+                val host = NavHostFragment()
+                supportFragmentManager.beginTransaction().replace(android.R.id.content, host)
+                    .setPrimaryNavigationFragment(host).commitNow()
+                host.navController.graph = host.navController.navInflater.inflate(R.xml.custom_plan_setup).apply {
+                    setStartDestination(when (intent.getIntExtra(EXTRA_SCREEN, 0)) {
+                        9 -> R.id.freeTrialEnded
+                        10 -> R.id.proTrialEnded
+                        11 -> R.id.next
+                        else -> R.id.free
+                    })
+                }
+            }
             12 -> supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, SubscribeFragment.newInstance(intent.getBooleanExtra(EXTRA_PURCHASE, false)))
                 .commit()
@@ -30,9 +45,10 @@ class SpartanActivity : BaseActivity() {
         const val EXTRA_PURCHASE = "purchase"
         const val EXTRA_PLAN = "plan"
 
+        /** The personal plan screens answer as the training plan's (104): a made plan returns "customPlan". */
         fun startActivity(activity: Activity, screen: Int, id: Long) {
-            activity.startActivity(Intent(activity, SpartanActivity::class.java)
-                .putExtra(EXTRA_SCREEN, screen).putExtra(EXTRA_ID, id))
+            activity.startActivityForResult(Intent(activity, SpartanActivity::class.java)
+                .putExtra(EXTRA_SCREEN, screen).putExtra(EXTRA_ID, id), 104)
         }
 
         /**

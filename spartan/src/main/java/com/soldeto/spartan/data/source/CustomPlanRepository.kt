@@ -1,10 +1,14 @@
 package com.soldeto.spartan.data.source
 
 import android.content.Context
+import com.soldeto.spartan.data.Profile
 import com.soldeto.spartan.data.Workout
+import com.soldeto.spartan.data.source.local.AppDatabase
+import com.soldeto.spartan.data.source.local.SharedPrefManager
 import com.soldeto.spartan.data.source.convertor.ApiToLocal
 import com.soldeto.spartan.data.source.local.content.ContentLocalDataSource
 import com.soldeto.spartan.data.source.local.user.UserLocalDataSource
+import com.soldeto.spartan.data.source.remote.custom_plan.CustomPlanRemoteDataSource
 import com.soldeto.spartan.data.source.remote.response.GetCustomPlanResponse
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -16,6 +20,17 @@ class CustomPlanRepository(context: Context) : KodeinAware {
 
     private val userLocalDS by instance<UserLocalDataSource>()
     private val contentLocalDS by instance<ContentLocalDataSource>()
+    private val remoteDS by instance<CustomPlanRemoteDataSource>()
+    private val database by instance<AppDatabase>()
+    private val prefManager by instance<SharedPrefManager>()
+
+    /** Has the backend make the plan for the profile's answers, stores it and makes it the active plan. */
+    suspend fun buildCustomPlan(profile: Profile) {
+        val customPlan = remoteDS.create(profile)
+        setCustomPlan(customPlan)
+        prefManager.activatePlan(database.planDao().getCustomPlanAutoId(customPlan.plan.id)!!, false)
+        prefManager.setCustomPlan()
+    }
 
     /** Stores the plan's workouts first, as the plan's days look them up by appId. */
     fun setCustomPlan(customPlan: GetCustomPlanResponse) {

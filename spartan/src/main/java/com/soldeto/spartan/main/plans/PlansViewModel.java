@@ -68,7 +68,7 @@ public class PlansViewModel extends MainViewModel<Plan> {
         // whatever type was shown before.
         if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
             getPlans(null, "training");
-
+            if (data != null && data.getBooleanExtra("customPlan", false)) mOpenCustomPlanEvent.call();
         }
     }
 
