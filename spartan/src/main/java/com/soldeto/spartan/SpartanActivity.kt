@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 
 import com.soldeto.spartan.base.BaseActivity
+import com.soldeto.spartan.workout.WorkoutActivity
 import com.soldeto.spartan.subscription.SubscribeFragment
 
 /**
@@ -18,6 +19,10 @@ class SpartanActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (intent.getIntExtra(EXTRA_SCREEN, 0) == 7) {
+            supportActionBar?.hide()
+            WorkoutActivity.setup(this, intent.getIntExtra(EXTRA_ID, 0), intent.getBooleanExtra(EXTRA_PLAN, false))
+        }
         if (savedInstanceState != null) return
         when (intent.getIntExtra(EXTRA_SCREEN, 0)) {
             8, 9, 10, 11 -> {

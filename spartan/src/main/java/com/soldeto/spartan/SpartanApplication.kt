@@ -14,6 +14,7 @@ import com.soldeto.spartan.data.source.local.SharedPrefManager
 import com.soldeto.spartan.data.source.local.content.ContentLocalDataSource
 import com.soldeto.spartan.data.source.local.user.UserLocalDataSource
 import com.soldeto.spartan.data.source.remote.content.ContentRemoteDataSource
+import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource
 import com.soldeto.spartan.data.source.remote.custom_plan.CustomPlanRemoteDataSource
 import com.soldeto.spartan.data.source.remote.user.UserRemoteDataSource
 import kotlinx.coroutines.runBlocking
@@ -29,6 +30,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<AppDatabase>() with provider { Injection.provideDatabase(this@SpartanApplication) }
         bind<ContentLocalDataSource>() with provider { ContentLocalDataSource(this@SpartanApplication) }
         bind<ContentRemoteDataSource>() with provider { ContentRemoteDataSource(this@SpartanApplication) }
+        bind<WorkoutLocalDataSource>() with provider { WorkoutLocalDataSource(this@SpartanApplication) }
         bind<SharedPrefManager>() with provider { Injection.provideSharedPrefManager(this@SpartanApplication) }
         bind<UserRemoteDataSource>() with provider { UserRemoteDataSource(this@SpartanApplication) }
         bind<UserLocalDataSource>() with provider { UserLocalDataSource(this@SpartanApplication) }

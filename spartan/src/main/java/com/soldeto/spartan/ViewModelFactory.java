@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.soldeto.spartan.data.source.WorkoutRepository;
 import com.soldeto.spartan.auth.AuthViewModel;
+import com.soldeto.spartan.images.ImagesViewModel;
 import com.soldeto.spartan.lang.LangViewModel;
 import com.soldeto.spartan.create_workout.exercises.ChooseExercisesViewModel;
 import com.soldeto.spartan.create_workout.workout.EditWorkoutViewModel;
@@ -20,6 +22,7 @@ import com.soldeto.spartan.view_exercise.ViewExerciseViewModel;
 import com.soldeto.spartan.view_nutrition_plan.ViewNutritionPlanViewModel;
 import com.soldeto.spartan.view_package.ViewPackageViewModel;
 import com.soldeto.spartan.view_training_plan.ViewTrainingPlanViewModel;
+import com.soldeto.spartan.workout.WorkoutViewModel;
 import com.soldeto.spartan.view_workout.ViewWorkoutViewModel;
 
 /**
@@ -60,6 +63,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == ViewTrainingPlanViewModel.class) {
             return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
+        } else if (modelClass == WorkoutViewModel.class) {
+            return (T) new WorkoutViewModel(mApplication, new WorkoutRepository(mApplication));
         } else if (modelClass == ChooseExercisesViewModel.class) {
             return (T) new ChooseExercisesViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == EditWorkoutViewModel.class) {
@@ -73,6 +78,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == ViewWorkoutViewModel.class) {
             return (T) new ViewWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication),
                     Injection.provideLogRepository(mApplication));
+        } else if (modelClass == ImagesViewModel.class) {
+            return (T) new ImagesViewModel(mApplication);
         }
         throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
     }
