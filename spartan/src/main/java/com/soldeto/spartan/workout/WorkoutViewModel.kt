@@ -4,13 +4,18 @@ import android.app.Application
 import android.os.SystemClock
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import android.util.Log
+import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.Injection
+import com.soldeto.spartan.R
 import com.soldeto.spartan.SingleLiveEvent
 import com.soldeto.spartan.data.ExerciseDetails
 import com.soldeto.spartan.data.Workout
 import com.soldeto.spartan.data.WorkoutExercise
+import com.soldeto.spartan.data.source.UserRepository
 import com.soldeto.spartan.data.source.WorkoutRepository
 import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource
+import kotlinx.coroutines.runBlocking
 
 /**
  * The running workout: one flat list of items (a WorkoutExercise, or a Long rest in ms) walked by
@@ -173,7 +178,7 @@ class WorkoutViewModel(application: Application, private val repository: Workout
         alternative.value = variant
     }
 
-    /** Logs the workout and, for a plan's day, moves the plan on to its next day. */
+    /** Logs the workout, for a plan's day moves the plan on to its next day, and syncs a signed-in user's data. */
     private fun complete() {
         if (completed) return
         completed = true
@@ -189,6 +194,12 @@ class WorkoutViewModel(application: Application, private val repository: Workout
             if (isPlan) {
                 val prefs = Injection.provideSharedPrefManager(app)
                 prefs.nextDayInPlan(logs.totalPlanDays(prefs.activePlanId))
+            }
+            // a signed-in user's log, plan day and custom workouts go to the server; offline they wait for the next start
+            if (Hawk.contains(app.getString(R.string.hawk_token))) try {
+                runBlocking { UserRepository(app).sync() }
+            } catch (e: Exception) {
+                Log.e("Sync", e.toString())
             }
         }
         workoutCompletedEvent.call()

@@ -85,6 +85,28 @@ public class UserSyncTest extends ServerTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void finishingAWorkoutSendsItsLogThePlanDayAndTheCustomWorkouts() throws Exception {
+        signIn("gu");
+        addCustomWorkout();
+        Hawk.put("isNewCheck", true);
+        Hawk.put("isNewUser", false);
+        Session s = new Session();
+        s.start();
+        s.exec("tap Plans");
+        s.exec("tap First week");
+        String screen = s.exec("tap Start plan");
+        for (int i = 0; i < 24 && !screen.contains("Workout completed"); i++)
+            screen = s.exec(screen.contains("\"Skip rest\"") ? "tap Skip rest" : "tap fab_next");
+        s.exec("tap Done");
+        onDisk(() -> null);
+        SpartanServer.Account account = account("gu");
+        assertEquals(1, account.workouts.size());
+        assertEquals("WORKOUT", account.logs.values().iterator().next().get("type").getAsString());
+        assertEquals(1, account.plan.get("day").getAsInt());
+    }
+
+    @Test
     public void syncUploadsOnlyWhatTheServerLacksAndSendsDeletions() throws Exception {
         signIn("bo");
         addCustomWorkout();
