@@ -15,7 +15,9 @@ import com.soldeto.spartan.data.WorkoutExercise
 import com.soldeto.spartan.data.source.UserRepository
 import com.soldeto.spartan.data.source.WorkoutRepository
 import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * The running workout: one flat list of items (a WorkoutExercise, or a Long rest in ms) walked by
@@ -195,11 +197,14 @@ class WorkoutViewModel(application: Application, private val repository: Workout
                 val prefs = Injection.provideSharedPrefManager(app)
                 prefs.nextDayInPlan(logs.totalPlanDays(prefs.activePlanId))
             }
-            // a signed-in user's log, plan day and custom workouts go to the server; offline they wait for the next start
-            if (Hawk.contains(app.getString(R.string.hawk_token))) try {
-                runBlocking { UserRepository(app).sync() }
-            } catch (e: Exception) {
-                Log.e("Sync", e.toString())
+            // a signed-in user's log, plan day and custom workouts go to the server, off the disk thread so the
+            // plan screen's reload does not wait for the network; offline they wait for the next start
+            if (Hawk.contains(app.getString(R.string.hawk_token))) GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    UserRepository(app).sync()
+                } catch (e: Exception) {
+                    Log.e("Sync", e.toString())
+                }
             }
         }
         workoutCompletedEvent.call()

@@ -99,8 +99,8 @@ public class UserSyncTest extends ServerTestBase {
         for (int i = 0; i < 24 && !screen.contains("Workout completed"); i++)
             screen = s.exec(screen.contains("\"Skip rest\"") ? "tap Skip rest" : "tap fab_next");
         s.exec("tap Done");
-        onDisk(() -> null);
         SpartanServer.Account account = account("gu");
+        for (int i = 0; i < 100 && !Hawk.contains("last_sync"); i++) Thread.sleep(50);
         assertEquals(1, account.workouts.size());
         assertEquals("WORKOUT", account.logs.values().iterator().next().get("type").getAsString());
         assertEquals(1, account.plan.get("day").getAsInt());
