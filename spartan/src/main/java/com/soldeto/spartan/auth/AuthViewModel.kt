@@ -54,22 +54,30 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     fun auth(type: String, socialId: String, name: String, surname: String, image: String, email: String) {
         authLoading.value = true
-        background {
-            try {
-                // an agreement given before sign-in is sent for the account that the server answers
-                val agreedBefore = policyAgreed()
-                userRepository.auth(type, socialId, name, surname, image, email)
-                if (agreedBefore) userRepository.setPolicyDate()
+        signedIn {
+            // an agreement given before sign-in is sent for the account that the server answers
+            val agreedBefore = policyAgreed()
+            userRepository.auth(type, socialId, name, surname, image, email)
+            if (agreedBefore) userRepository.setPolicyDate()
+            // auth stores the account's plan in a disk task queued behind this one: the sync comes after it,
+            // else it would send "no plan" over the account's plan
+            signedIn {
                 userRepository.sync()
                 val agreed = policyAgreed()
                 main {
                     authLoading.value = false
                     if (agreed) authDoneEvent.call() else policyEvent.call()
                 }
-            } catch (e: Exception) {
-                Log.e("Auth", e.toString())
-                main { errorEvent.value = e.message ?: e.toString() }
             }
+        }
+    }
+
+    private fun signedIn(work: suspend () -> Unit) = background {
+        try {
+            work()
+        } catch (e: Exception) {
+            Log.e("Auth", e.toString())
+            main { errorEvent.value = e.message ?: e.toString() }
         }
     }
 

@@ -52,6 +52,8 @@ public class AuthFragmentTest extends ServerTestBase {
     /** Lets the background work finish and its results reach the screen. */
     private void settle() {
         try {
+            // twice: a sign-in queues its sync behind the plan that it stores
+            onDisk(() -> null);
             onDisk(() -> null);
         } catch (Exception e) {
             throw new RuntimeException(e);

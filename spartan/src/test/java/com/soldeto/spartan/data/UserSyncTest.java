@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.R;
+import com.soldeto.spartan.auth.AuthViewModel;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource;
 
@@ -142,6 +143,19 @@ public class UserSyncTest extends ServerTestBase {
         assertEquals(1, plan.get("planId").getAsLong());
         assertEquals(2, plan.get("day").getAsInt());
 
+    }
+
+    @Test
+    public void signingInKeepsTheAccountsPlanOnTheServerAndActivatesIt() throws Exception {
+        signIn("hy");
+        account("hy").plan = JsonParser.parseString("{\"planId\": 1, \"isRegular\": true, \"day\": 1}").getAsJsonObject();
+        onDisk(() -> { users().signOut(); return null; });
+        new AuthViewModel(app).auth("GOOGLE", "hy", "Ann", "Lee", "", "ann@example.com");
+        onDisk(() -> null);
+        onDisk(() -> null);
+        assertTrue(Hawk.contains("last_sync"));
+        assertEquals(1, account("hy").plan.get("planId").getAsLong());
+        assertEquals(1, Injection.provideSharedPrefManager(app).getCurrentDay());
     }
 
     @Test
