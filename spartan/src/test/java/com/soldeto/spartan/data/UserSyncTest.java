@@ -112,12 +112,15 @@ public class UserSyncTest extends ServerTestBase {
         signIn("bo");
         addCustomWorkout();
         onDisk(() -> { new LogLocalDataSource(app).add(1, 60000, 1000L, ""); return null; });
+        onDisk(() -> { db().weightDao().add(new WeightLog(5L, 0L, 82.0, 5L)); return null; });
         suspend(c -> users().sync(c));
         suspend(c -> users().sync(c));
         SpartanServer.Account account = account("bo");
         // sent once, and what came back from the server is not stored twice
         assertEquals(1, account.workouts.size());
         assertEquals(1, account.logs.size());
+        assertEquals(1, account.weights.size());
+        assertEquals(1, (int) onDisk(() -> db().weightDao().getWeights().size()));
         assertEquals(1, customWorkouts().size());
         assertEquals(1, logs().size());
         assertEquals(account.logs.keySet().iterator().next(), logs().get(0).getLog().getAppLogId());
@@ -159,6 +162,22 @@ public class UserSyncTest extends ServerTestBase {
     }
 
     @Test
+    public void whileAPlanConflictWaitsThePlanIsNotSentThenTheLocalPlanReplacesTheServers() throws Exception {
+        signIn("ik");
+        long autoId = onDisk(() -> db().planDao().getPlanAutoId(1));
+        Injection.provideSharedPrefManager(app).setActivePlan(autoId, true, 2);
+        SpartanServer.Account account = account("ik");
+        account.plan = JsonParser.parseString("{\"planId\": 2, \"isRegular\": true, \"day\": 3}").getAsJsonObject();
+        Hawk.put("plan_conflict_id", 2L);
+        suspend(c -> users().sync(c));
+        assertEquals(2, account.plan.get("planId").getAsLong());
+        Hawk.delete("plan_conflict_id");
+        suspend(c -> users().sync(c));
+        assertEquals(1, account.plan.get("planId").getAsLong());
+        assertEquals(2, account.plan.get("day").getAsInt());
+    }
+
+    @Test
     public void aPersonalPlanOnTheServerIsStoredAndActivatedOnSignIn() throws Exception {
         signIn("di");
         SpartanServer.Account account = account("di");
@@ -196,7 +215,9 @@ public class UserSyncTest extends ServerTestBase {
         onDisk(() -> null);
         assertEquals(1, account("ed").purchases.size());
         assertEquals("strength_pack", account("ed").purchases.get(0).get("sku").getAsString());
-        // the same sku is not sent again
+        // neither a sync nor the same sku's next purchase update sends it again
+        suspend(c -> users().sync(c));
+        assertEquals(1, account("ed").purchases.size());
         Purchase again = new Purchase("{\"productId\": \"strength_pack\"}");
         suspend(c -> users().setPurchase(again, c));
         assertEquals(1, account("ed").purchases.size());
