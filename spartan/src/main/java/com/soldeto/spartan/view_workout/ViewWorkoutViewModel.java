@@ -8,12 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.orhanobut.hawk.Hawk;
+import com.soldeto.spartan.R;
 import com.soldeto.spartan.SingleLiveEvent;
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutExercise;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.WorkoutRepository1;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,6 +82,13 @@ public class ViewWorkoutViewModel extends AndroidViewModel {
      * Requires a loaded workout, because the id comes from mWorkout.
      */
     public void deleteWorkout(){
+        // one the server has (appId set by the sync) is deleted there on the next sync
+        if (mWorkout.get().getAppId() != 0) {
+            String key = getApplication().getString(R.string.hawk_deleteWorkouts);
+            List<Long> deletes = new ArrayList<>(Hawk.get(key, new ArrayList<Long>()));
+            deletes.add(mWorkout.get().getAppId());
+            Hawk.put(key, deletes);
+        }
         mRepository.deleteWorkout(1, mWorkout.get().getId());
     }
 

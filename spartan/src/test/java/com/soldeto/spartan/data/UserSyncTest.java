@@ -108,6 +108,7 @@ public class UserSyncTest extends ServerTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void syncUploadsOnlyWhatTheServerLacksAndSendsDeletions() throws Exception {
         signIn("bo");
         addCustomWorkout();
@@ -125,11 +126,19 @@ public class UserSyncTest extends ServerTestBase {
         assertEquals(1, logs().size());
         assertEquals(account.logs.keySet().iterator().next(), logs().get(0).getLog().getAppLogId());
 
-        // a deleted custom workout is deleted on the server, and the list of deletions is cleared
-        long serverId = customWorkouts().get(0).getAppId();
-        Hawk.put(app.getString(R.string.hawk_deleteWorkouts), Collections.singletonList(serverId));
+        // a custom workout deleted on its screen is deleted on the server (not fetched back), and the list of
+        // deletions is cleared
+        Hawk.put("isNewCheck", true);
+        Hawk.put("isNewUser", false);
+        Session s = new Session();
+        s.start();
+        s.exec("scroll list");
+        s.exec("tap My circuit");
+        s.exec("menu Delete");
+        s.exec("tap OK");
         suspend(c -> users().sync(c));
         assertTrue(account.workouts.isEmpty());
+        assertTrue(customWorkouts().isEmpty());
         assertFalse(Hawk.contains(app.getString(R.string.hawk_deleteWorkouts)));
         assertTrue(Hawk.get("last_sync", 0L) > 0);
     }
