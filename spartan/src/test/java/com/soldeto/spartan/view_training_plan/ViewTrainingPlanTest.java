@@ -1,7 +1,11 @@
 package com.soldeto.spartan.view_training_plan;
 
 import com.orhanobut.hawk.Hawk;
+import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.data.DataTestBase;
+import com.soldeto.spartan.data.Plan;
+import com.soldeto.spartan.data.Workout;
+import com.soldeto.spartan.data.source.local.SharedPrefManager;
 
 import fitness.host.Session;
 
@@ -10,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A training plan opens from the Plans tab with one row a day, its rest days, and the start button. */
@@ -27,5 +34,23 @@ public class ViewTrainingPlanTest extends DataTestBase {
         String screen = s.exec("tap First week");
         assertTrue(screen, screen.contains("== ViewTrainingPlanActivity") && screen.contains("\"Day 1\"")
                 && screen.contains("\"Rest day\"") && screen.contains("\"Start plan\""));
+    }
+
+    /** A rest day skipped on the last day ends the plan instead of moving past its end. */
+    @Test
+    public void skippingALastRestDayEndsThePlan() throws Exception {
+        SharedPrefManager prefs = Injection.provideSharedPrefManager(app);
+        ViewTrainingPlanViewModel vm = new ViewTrainingPlanViewModel(app, Injection.providePlanRepository1(app), prefs);
+        Plan plan = new Plan(1, 1, "", Plan.TYPE_TRAINING, "", "", "", true, "free");
+        plan.setTrainingPlan(List.of(new Workout(1, 1, "Leg day", "", 0, false, true, "free"), new Workout()));
+        vm.mPlan.set(plan);
+        vm.setActivePlan();
+        onDisk(() -> null);
+        vm.nextDay();
+        assertEquals(1, plan.getActiveDay());
+        vm.nextDay();
+        assertEquals(-1, plan.getActiveDay());
+        assertEquals(0, prefs.getActivePlanId());
+        assertEquals(0, vm.mActivePlanId.get());
     }
 }
