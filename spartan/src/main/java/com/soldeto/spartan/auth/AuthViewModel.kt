@@ -54,11 +54,13 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     fun auth(type: String, socialId: String, name: String, surname: String, image: String, email: String) {
         authLoading.value = true
-        background {
-            try {
-                // an agreement given before sign-in is sent for the account that the server answers
-                val agreedBefore = policyAgreed()
-                userRepository.auth(type, socialId, name, surname, image, email)
+        signingIn {
+            // an agreement given before sign-in is sent for the account that the server answers
+            val agreedBefore = policyAgreed()
+            userRepository.auth(type, socialId, name, surname, image, email)
+            // sign-in stores the account's plan in a disk task queued behind this one: the sync, which
+            // compares the server's plan with it, runs after that
+            signingIn {
                 if (agreedBefore) userRepository.setPolicyDate()
                 userRepository.sync()
                 val agreed = policyAgreed()
@@ -66,10 +68,17 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
                     authLoading.value = false
                     if (agreed) authDoneEvent.call() else policyEvent.call()
                 }
-            } catch (e: Exception) {
-                Log.e("Auth", e.toString())
-                main { errorEvent.value = e.message ?: e.toString() }
             }
+        }
+    }
+
+    /** Sign-in work on the disk thread; a failure shows its message. */
+    private fun signingIn(work: suspend () -> Unit) = background {
+        try {
+            work()
+        } catch (e: Exception) {
+            Log.e("Auth", e.toString())
+            main { errorEvent.value = e.message ?: e.toString() }
         }
     }
 

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.R;
+import com.soldeto.spartan.auth.AuthViewModel;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource;
 
@@ -138,6 +139,22 @@ public class UserSyncTest extends ServerTestBase {
         assertEquals(onDisk(() -> db().planDao().getCustomPlanAutoId(50)), (Long) prefs.getActivePlanId());
         assertFalse(prefs.isRegular());
         assertEquals(1, prefs.getCurrentDay());
+    }
+
+    @Test
+    public void signingInTakesTheAccountsPlanAndLeavesItOnTheServer() throws Exception {
+        signIn("ed");
+        account("ed").plan = JsonParser.parseString("{\"planId\": 1, \"isRegular\": true, \"day\": 2}").getAsJsonObject();
+        onDisk(() -> { users().signOut(); return null; });
+        // the sign-in screen's sign-in: the account's plan is taken here, then the sync runs
+        new AuthViewModel(app).auth("GOOGLE", "ed", "Ann", "Lee", "", "ann@example.com");
+        onDisk(() -> null);
+        onDisk(() -> null);
+        SharedPrefManager prefs = Injection.provideSharedPrefManager(app);
+        assertEquals((long) onDisk(() -> db().planDao().getPlanAutoId(1)), prefs.getActivePlanId());
+        assertEquals(2, prefs.getCurrentDay());
+        assertEquals(1, account("ed").plan.get("planId").getAsLong());
+        assertEquals(2, account("ed").plan.get("day").getAsInt());
     }
 
     @Test
