@@ -181,7 +181,8 @@ open class BaseAuthFragment : BaseFragment(), BaseAuthListener {
             displayError(erorMessage)
         })
         authViewModel.policyEvent.observe(this, Observer {
-            AuthPolicyDialog().show(childFragmentManager,"policy")
+            // one at a time: a sign-in can answer "not agreed" while the first is still up
+            if (childFragmentManager.findFragmentByTag("policy") == null) AuthPolicyDialog().show(childFragmentManager,"policy")
         })
     }
 

@@ -103,8 +103,10 @@ public class AuthFragmentTest extends ServerTestBase {
             tap(buttons[i]);
             assertTrue(mainOpened());
             assertTrue(Hawk.contains(app.getString(R.string.hawk_token)));
-            assertEquals("Ann", new UserRepository(app).getProfile().getName());
             String type = types[i];
+            // the profile is the server's answer (its id is the server's account key)
+            assertTrue(new UserRepository(app).getProfile().getId().startsWith(type + ":"));
+            assertEquals("Ann", new UserRepository(app).getProfile().getName());
             assertTrue(type, server.accounts.keySet().stream().anyMatch(k -> k.startsWith(type + ":")));
             // the agreement given before sign-in was sent for the account
             assertTrue(server.accounts.values().stream().allMatch(a -> a.profile.has("policy_update")));
@@ -126,9 +128,15 @@ public class AuthFragmentTest extends ServerTestBase {
 
     @Test
     public void thePolicyShowsUntilItIsAgreed() {
-        open();
+        StandInAccount.set("Ann", "Lee", "ann@example.com");
+        AuthFragment fragment = open();
         assertNotNull(policyDialog());
+        // a new account has not agreed either: still one dialog, and agreeing goes on
+        tap(R.id.btGoogle);
+        assertEquals(1, fragment.getChildFragmentManager().getFragments().size());
+        assertFalse(mainOpened());
         agree();
+        assertTrue(mainOpened());
         assertEquals(UserRepository.POLICY_DATE, Hawk.get("hawk_policyDate", ""));
         activity.finish();
         open();
