@@ -54,14 +54,14 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     fun auth(type: String, socialId: String, name: String, surname: String, image: String, email: String) {
         authLoading.value = true
-        signedIn {
+        signingIn {
             // an agreement given before sign-in is sent for the account that the server answers
             val agreedBefore = policyAgreed()
             userRepository.auth(type, socialId, name, surname, image, email)
-            if (agreedBefore) userRepository.setPolicyDate()
-            // auth stores the account's plan in a disk task queued behind this one: the sync comes after it,
-            // else it would send "no plan" over the account's plan
-            signedIn {
+            // sign-in stores the account's plan in a disk task queued behind this one: the sync, which
+            // compares the server's plan with it, runs after that
+            signingIn {
+                if (agreedBefore) userRepository.setPolicyDate()
                 userRepository.sync()
                 val agreed = policyAgreed()
                 main {
@@ -72,7 +72,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    private fun signedIn(work: suspend () -> Unit) = background {
+    /** Sign-in work on the disk thread; a failure shows its message. */
+    private fun signingIn(work: suspend () -> Unit) = background {
         try {
             work()
         } catch (e: Exception) {

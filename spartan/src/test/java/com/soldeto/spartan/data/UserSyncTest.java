@@ -158,19 +158,6 @@ public class UserSyncTest extends ServerTestBase {
     }
 
     @Test
-    public void signingInKeepsTheAccountsPlanOnTheServerAndActivatesIt() throws Exception {
-        signIn("hy");
-        account("hy").plan = JsonParser.parseString("{\"planId\": 1, \"isRegular\": true, \"day\": 1}").getAsJsonObject();
-        onDisk(() -> { users().signOut(); return null; });
-        new AuthViewModel(app).auth("GOOGLE", "hy", "Ann", "Lee", "", "ann@example.com");
-        onDisk(() -> null);
-        onDisk(() -> null);
-        assertTrue(Hawk.contains("last_sync"));
-        assertEquals(1, account("hy").plan.get("planId").getAsLong());
-        assertEquals(1, Injection.provideSharedPrefManager(app).getCurrentDay());
-    }
-
-    @Test
     public void whileAPlanConflictWaitsThePlanIsNotSentThenTheLocalPlanReplacesTheServers() throws Exception {
         signIn("ik");
         long autoId = onDisk(() -> db().planDao().getPlanAutoId(1));
@@ -202,6 +189,22 @@ public class UserSyncTest extends ServerTestBase {
         assertEquals(onDisk(() -> db().planDao().getCustomPlanAutoId(50)), (Long) prefs.getActivePlanId());
         assertFalse(prefs.isRegular());
         assertEquals(1, prefs.getCurrentDay());
+    }
+
+    @Test
+    public void signingInTakesTheAccountsPlanAndLeavesItOnTheServer() throws Exception {
+        signIn("ed");
+        account("ed").plan = JsonParser.parseString("{\"planId\": 1, \"isRegular\": true, \"day\": 2}").getAsJsonObject();
+        onDisk(() -> { users().signOut(); return null; });
+        // the sign-in screen's sign-in: the account's plan is taken here, then the sync runs
+        new AuthViewModel(app).auth("GOOGLE", "ed", "Ann", "Lee", "", "ann@example.com");
+        onDisk(() -> null);
+        onDisk(() -> null);
+        SharedPrefManager prefs = Injection.provideSharedPrefManager(app);
+        assertEquals((long) onDisk(() -> db().planDao().getPlanAutoId(1)), prefs.getActivePlanId());
+        assertEquals(2, prefs.getCurrentDay());
+        assertEquals(1, account("ed").plan.get("planId").getAsLong());
+        assertEquals(2, account("ed").plan.get("day").getAsInt());
     }
 
     @Test
