@@ -42,7 +42,7 @@ public class ViewTrainingPlanActivity extends BaseActivity {
         new Analytics(activity).makeOpenEvent("open_training_plan", String.valueOf(id));
         Intent intent = new Intent(activity, ViewTrainingPlanActivity.class);
         intent.putExtra("id", id);
-        // Request code 104. The caller gets RESULT_OK only after startPlan has run.
+        // Request code 104. The caller gets RESULT_OK once the plan was started or its day moved on.
         activity.startActivityForResult(intent, 104);
     }
 
@@ -116,12 +116,16 @@ public class ViewTrainingPlanActivity extends BaseActivity {
     }
 
     /**
-     * A finished day's workout (request 102) moved the plan on: the plan is read again.
+     * A finished day's workout (request 102) moved the plan on: the plan is read again, and so is
+     * the plans list.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102 && resultCode == RESULT_OK) mViewModel.getPlan(getIntent().getLongExtra("id", 0));
+        if (requestCode == 102 && resultCode == RESULT_OK) {
+            mViewModel.getPlan(getIntent().getLongExtra("id", 0));
+            setResult(RESULT_OK);
+        }
     }
 
     @Override
@@ -158,7 +162,10 @@ public class ViewTrainingPlanActivity extends BaseActivity {
             SpartanActivity.Companion.startActivityWorkout(this, 7, workout.getId(), 102, true);
         } else {
             DialogUtil.INSTANCE.areYouSure(this, R.string.planDialogSkipRest_title, R.string.planDialogSkipRest_description,
-                    mViewModel::nextDay);
+                    () -> {
+                        mViewModel.nextDay();
+                        setResult(RESULT_OK);
+                    });
         }
     }
 }

@@ -36,6 +36,24 @@ public class ViewTrainingPlanTest extends DataTestBase {
                 && screen.contains("\"Rest day\"") && screen.contains("\"Start plan\""));
     }
 
+    /** A plan started before: skipping its rest day moves the plans list's progress on too. */
+    @Test
+    public void skippingARestDayMovesTheListedPlanOn() throws Exception {
+        Hawk.put("isNewCheck", true);
+        Hawk.put("isNewUser", false);
+        Injection.provideSharedPrefManager(app).setActivePlan(onDisk(() -> db().planDao().getPlanAutoId(1)), true, 3);
+        onDisk(() -> null);
+        Session s = new Session();
+        s.start();
+        String screen = s.exec("tap Plans");
+        assertTrue(screen, screen.contains("\"60%\""));
+        s.exec("tap First week");
+        s.exec("tap Next");
+        s.exec("tap OK");
+        screen = s.exec("back");
+        assertTrue(screen, screen.contains("== MainActivity") && screen.contains("\"80%\""));
+    }
+
     /** A rest day skipped on the last day ends the plan instead of moving past its end. */
     @Test
     public void skippingALastRestDayEndsThePlan() throws Exception {
