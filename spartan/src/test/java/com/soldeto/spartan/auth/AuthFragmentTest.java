@@ -49,9 +49,10 @@ public class AuthFragmentTest extends ServerTestBase {
         return fragment;
     }
 
-    /** Lets the background work finish and its results reach the screen. */
+    /** Lets the background work (sign-in, then the sync queued behind it) finish and its results reach the screen. */
     private void settle() {
         try {
+            onDisk(() -> null);
             onDisk(() -> null);
         } catch (Exception e) {
             throw new RuntimeException(e);
