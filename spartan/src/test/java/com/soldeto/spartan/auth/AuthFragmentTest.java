@@ -49,10 +49,11 @@ public class AuthFragmentTest extends ServerTestBase {
         return fragment;
     }
 
-    /** Lets the background work finish and its results reach the screen. */
+    /** Lets the background work (sign-in, then the sync queued behind it) finish and its results reach the screen. */
     private void settle() {
         try {
             // twice: a sign-in queues its sync behind the plan that it stores
+            onDisk(() -> null);
             onDisk(() -> null);
             onDisk(() -> null);
         } catch (Exception e) {
