@@ -52,8 +52,6 @@ public class AuthFragmentTest extends ServerTestBase {
     /** Lets the background work (sign-in, then the sync queued behind it) finish and its results reach the screen. */
     private void settle() {
         try {
-            // twice: a sign-in queues its sync behind the plan that it stores
-            onDisk(() -> null);
             onDisk(() -> null);
             onDisk(() -> null);
         } catch (Exception e) {
