@@ -1,6 +1,5 @@
 package com.soldeto.spartan.base;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.data.DataTestBase;
 
 import fitness.host.Session;
@@ -20,10 +19,7 @@ public class RateTest extends DataTestBase {
 
     @Test
     public void theRateMessageShowsOnceWhenTheScreenComesBack() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         ((BaseActivity) s.activity()).setRated(true);
         s.exec("tap Plans");
         s.exec("tap First week");

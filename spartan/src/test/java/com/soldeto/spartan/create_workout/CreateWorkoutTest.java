@@ -1,6 +1,5 @@
 package com.soldeto.spartan.create_workout;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.data.DataTestBase;
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutExercise;
@@ -9,7 +8,6 @@ import fitness.host.Session;
 
 import com.soldeto.spartan.Injection;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +27,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
 public class CreateWorkoutTest extends DataTestBase {
 
-    @Before
-    public void seenTutorials() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-    }
-
     @Test
     public void aWorkoutOfTwoRoundsIsSavedAndListed() throws Exception {
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap fab");
         s.exec("tap Add round");
         s.exec("tap Push-up");
@@ -77,8 +68,7 @@ public class CreateWorkoutTest extends DataTestBase {
     @Test
     public void theNameDialogRefusesAShortOrTakenName() throws Exception {
         addCustomWorkout("Core blast");
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap fab");
         String screen = s.exec("tap fab");
         assertTrue(screen, screen.contains("[toast] Add exercises first.") && !screen.contains("bt_done"));
@@ -98,8 +88,7 @@ public class CreateWorkoutTest extends DataTestBase {
     @Test
     public void theFreeEditionOffersProAtThreeCustomWorkouts() throws Exception {
         for (String name : new String[]{"One", "Two", "Three"}) addCustomWorkout(name);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         String screen = s.exec("tap fab");
         assertTrue(screen, screen.contains("\"Custom Workout Limit\"") && !screen.contains("CreateWorkoutActivity"));
     }

@@ -1,6 +1,5 @@
 package com.soldeto.spartan.create_workout;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.data.DataTestBase;
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutExercise;
@@ -27,10 +26,7 @@ public class EditCloneWorkoutTest extends DataTestBase {
 
     @Test
     public void aCloneAddsACopyAndAnEditReplacesIt() throws Exception {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         int builtIn = onDisk(() -> db().workoutDao().getWorkoutId(1, false));
         CreateWorkoutActivity.startActivity(s.activity(), builtIn, "CLONE", false);
         String screen = s.exec("screen");

@@ -1,12 +1,10 @@
 package com.soldeto.spartan.custom_plan_setup;
 
 import com.google.gson.JsonObject;
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.data.ServerTestBase;
 
 import fitness.host.Session;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +18,10 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
 public class CustomPlanSetupTest extends ServerTestBase {
 
-    @Before
-    public void noTour() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-    }
-
     @Test
     public void answeredSetupMakesThePlanAndOpensIt() throws Exception {
         signIn("ann");
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap Plans");
         s.exec("tap Your personal training plan");
         s.exec("tap Start");

@@ -24,10 +24,7 @@ public class ContentSyncTest extends ServerTestBase {
 
     @Test
     public void startShowsTheWorkoutAddedOnTheServer() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         String screen = s.exec("scroll list");
         assertTrue(screen, screen.contains("\"Burpee blast\""));
     }

@@ -19,6 +19,8 @@ import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
 import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
 import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource1;
 
+import fitness.host.Session;
+
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +68,15 @@ public abstract class DataTestBase {
         T result = task.get();
         shadowOf(Looper.getMainLooper()).idle();
         return result;
+    }
+
+    /** Opens the app from the launcher for a user who has seen the tutorials. */
+    protected static Session startMain() {
+        Hawk.put("isNewCheck", true);
+        Hawk.put("isNewUser", false);
+        Session s = new Session();
+        s.start();
+        return s;
     }
 
     protected AppDatabase db() {

@@ -90,10 +90,7 @@ public class UserSyncTest extends ServerTestBase {
     public void finishingAWorkoutSendsItsLogThePlanDayAndTheCustomWorkouts() throws Exception {
         signIn("gu");
         addCustomWorkout();
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap Plans");
         s.exec("tap First week");
         String screen = s.exec("tap Start plan");
@@ -128,10 +125,7 @@ public class UserSyncTest extends ServerTestBase {
 
         // a custom workout deleted on its screen is deleted on the server (not fetched back), and the list of
         // deletions is cleared
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("scroll list");
         s.exec("tap My circuit");
         s.exec("menu Delete");
@@ -214,10 +208,7 @@ public class UserSyncTest extends ServerTestBase {
         BillingClient.setSkuDetails(new SkuDetails("{\"productId\":\"strength_pack\",\"type\":\"inapp\",\"price\":\"$2.99\"}"));
         BillingClient.letPurchasesSucceed(true);
         try {
-            Hawk.put("isNewCheck", true);
-            Hawk.put("isNewUser", false);
-            Session s = new Session();
-            s.start();
+            Session s = startMain();
             s.exec("tap Shop");
             s.exec("tap Strength pack");
             s.exec("tap $2.99");

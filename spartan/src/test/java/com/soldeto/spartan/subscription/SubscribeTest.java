@@ -2,7 +2,6 @@ package com.soldeto.spartan.subscription;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.SpartanActivity;
 import com.soldeto.spartan.data.DataTestBase;
@@ -32,10 +31,7 @@ public class SubscribeTest extends DataTestBase {
     }
 
     private Session subscribeScreen() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         // as a banner's "Learn more" opens it
         SpartanActivity.Companion.startActivitySubscribe(s.activity(), 12, false, 105);
         return s;

@@ -1,6 +1,5 @@
 package com.soldeto.spartan.view_nutrition_plan;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.data.DataTestBase;
 
 import fitness.host.Session;
@@ -19,10 +18,7 @@ public class ViewNutritionPlanTest extends DataTestBase {
 
     @Test
     public void aNutritionPlanOpensFromThePlansTabWithItsText() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap Plans");
         s.exec("tap fab");
         String screen = s.exec("tap Balanced eating");

@@ -2,7 +2,6 @@ package com.soldeto.spartan.view_package;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.data.DataTestBase;
 
 import fitness.host.Session;
@@ -31,10 +30,7 @@ public class ViewPackageTest extends DataTestBase {
     }
 
     private Session shop() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap Shop");
         return s;
     }

@@ -1,6 +1,5 @@
 package com.soldeto.spartan.view_training_plan;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.data.DataTestBase;
 import com.soldeto.spartan.data.Plan;
@@ -26,10 +25,7 @@ public class ViewTrainingPlanTest extends DataTestBase {
 
     @Test
     public void aTrainingPlanOpensWithItsDays() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap Plans");
         String screen = s.exec("tap First week");
         assertTrue(screen, screen.contains("== ViewTrainingPlanActivity") && screen.contains("\"Day 1\"")
@@ -39,12 +35,9 @@ public class ViewTrainingPlanTest extends DataTestBase {
     /** A plan started before: skipping its rest day moves the plans list's progress on too. */
     @Test
     public void skippingARestDayMovesTheListedPlanOn() throws Exception {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
         Injection.provideSharedPrefManager(app).setActivePlan(onDisk(() -> db().planDao().getPlanAutoId(1)), true, 3);
         onDisk(() -> null);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         String screen = s.exec("tap Plans");
         assertTrue(screen, screen.contains("\"60%\""));
         s.exec("tap First week");

@@ -1,6 +1,5 @@
 package com.soldeto.spartan.view_workout;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.data.DataTestBase;
 import com.soldeto.spartan.data.Workout;
@@ -20,14 +19,6 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
 public class ViewWorkoutTest extends DataTestBase {
 
-    private Session open() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
-        return s;
-    }
-
     private void addCustomWorkout(String name) throws Exception {
         Workout workout = new Workout();
         workout.setName(name);
@@ -37,7 +28,7 @@ public class ViewWorkoutTest extends DataTestBase {
 
     @Test
     public void aWorkoutShowsItsRoundsAndOpensAnExercise() {
-        Session s = open();
+        Session s = startMain();
         String screen = s.exec("tap Leg day");
         assertTrue(screen, screen.contains("== ViewWorkoutActivity") && screen.contains("\"Round 2\"")
                 && screen.contains("\"Rest 20 s\"") && screen.contains("\"Lunge\""));
@@ -50,7 +41,7 @@ public class ViewWorkoutTest extends DataTestBase {
     @Test
     public void deletingACustomWorkoutAsksFirstAndTakesItOffTheList() throws Exception {
         addCustomWorkout("My workout");
-        Session s = open();
+        Session s = startMain();
         s.exec("scroll list");
         s.exec("tap My workout");
         String screen = s.exec("menu Delete");
@@ -64,12 +55,12 @@ public class ViewWorkoutTest extends DataTestBase {
     public void cloneIsLimitedToThreeCustomWorkouts() throws Exception {
         addCustomWorkout("A");
         addCustomWorkout("B");
-        Session s = open();
+        Session s = startMain();
         s.exec("tap Leg day");
         assertFalse(s.exec("menu Clone").contains("Custom Workout Limit"));
         s.exec("quit");
         addCustomWorkout("C");
-        s = open();
+        s = startMain();
         s.exec("tap Leg day");
         String screen = s.exec("menu Clone");
         assertTrue(screen, screen.contains("\"Custom Workout Limit\"") && screen.contains("\"Go pro\""));

@@ -3,7 +3,6 @@ package com.soldeto.spartan.weight;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.R;
 import com.soldeto.spartan.data.DataTestBase;
 import com.soldeto.spartan.data.WeightLog;
@@ -28,10 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class WeightDialogTest extends DataTestBase {
 
     private Session open() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         new WeightDialog(s.activity()).show();
         return s;
     }

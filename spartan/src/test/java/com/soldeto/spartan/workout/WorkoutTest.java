@@ -26,10 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkoutTest extends DataTestBase {
 
     private Session startPlanDay() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap Plans");
         s.exec("tap First week");
         String screen = s.exec("tap Start plan");

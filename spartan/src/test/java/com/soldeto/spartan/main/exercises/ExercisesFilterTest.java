@@ -1,6 +1,5 @@
 package com.soldeto.spartan.main.exercises;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.data.DataTestBase;
 
 import fitness.host.Session;
@@ -22,10 +21,7 @@ public class ExercisesFilterTest extends DataTestBase {
 
     @Test
     public void chosenTagsFilterTheGrid() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         s.exec("tap Exercises");
         String screen = s.exec("tap Legs");
         assertTrue(screen, screen.contains("\"Squat\"") && screen.contains("\"Lunge\"") && !screen.contains("\"Push-up\""));

@@ -1,6 +1,5 @@
 package com.soldeto.spartan.main.plans;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.data.DataTestBase;
 import com.soldeto.spartan.data.Plan;
@@ -8,7 +7,6 @@ import com.soldeto.spartan.data.PlanWorkout;
 
 import fitness.host.Session;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +24,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
 public class PlansTabTest extends DataTestBase {
 
-    @Before
-    public void noTour() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-    }
-
     @Test
     public void trainingPlansWithTagsPersonalCardAndNutritionPlans() {
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         String screen = s.exec("tap Plans");
         assertTrue(screen, screen.contains("\"Your personal training plan\"") && screen.contains("\"First week\"")
                 && screen.contains("\"Premium Plans\""));
@@ -56,8 +47,7 @@ public class PlansTabTest extends DataTestBase {
         });
         Injection.provideSharedPrefManager(app).setActivePlan(id, false, 1);
         onDisk(() -> null);
-        Session s = new Session();
-        s.start();
+        Session s = startMain();
         String screen = s.exec("tap Plans");
         assertTrue(screen, screen.contains("\"My plan\"") && screen.contains("\"Leg day\"") && screen.contains("\"Day 1 of 2\"")
                 && !screen.contains("\"Your personal training plan\""));

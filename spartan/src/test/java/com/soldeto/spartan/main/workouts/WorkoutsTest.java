@@ -2,7 +2,6 @@ package com.soldeto.spartan.main.workouts;
 
 import android.content.Intent;
 
-import com.orhanobut.hawk.Hawk;
 import com.soldeto.spartan.Injection;
 import com.soldeto.spartan.data.DataTestBase;
 
@@ -22,17 +21,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
 public class WorkoutsTest extends DataTestBase {
 
-    private Session open() {
-        Hawk.put("isNewCheck", true);
-        Hawk.put("isNewUser", false);
-        Session s = new Session();
-        s.start();
-        return s;
-    }
-
     @Test
     public void filterChipsNarrowTheListAndTheBannerOpensTheSubscription() {
-        Session s = open();
+        Session s = startMain();
         String screen = s.exec("tap No equipment");
         assertTrue(screen, screen.contains("\"Leg day\"") && !screen.contains("\"Dumbbell chest\""));
         screen = s.exec("tap Short");
@@ -48,7 +39,7 @@ public class WorkoutsTest extends DataTestBase {
     public void aSubscriberGetsNoBanner() throws Exception {
         Injection.provideSharedPrefManager(app).setIsSub(true, () -> { });
         onDisk(() -> null);
-        String screen = open().screen();
+        String screen = startMain().screen();
         assertTrue(screen, screen.contains("\"Leg day\"") && !screen.contains("\"Subscribe\""));
     }
 }
