@@ -62,6 +62,8 @@ public class WorkoutTest {
         s.start();
         assertTrue(s.exec("tap Logs").contains("No workouts logged yet"));
         s.exec("tap Workouts");
+        s.exec("tap Leg Day");
+        assertTrue(s.exec("tap Navigate up").contains("Morning Wake-up")); // the list keeps its rows after a workout's screen
         String view = s.exec("tap Morning Wake-up");
         assertTrue(view.contains("Round 1 (warm-up)") && view.contains("Jumping jack") && view.contains("Rest 00:20"));
         s.exec("tap fab_viewWorkout");
