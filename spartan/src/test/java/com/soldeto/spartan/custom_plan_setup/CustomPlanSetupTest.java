@@ -1,6 +1,8 @@
 package com.soldeto.spartan.custom_plan_setup;
 
 import com.google.gson.JsonObject;
+import com.soldeto.spartan.Injection;
+import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.ServerTestBase;
 
 import fitness.host.Session;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The Plans tab's personal plan card leads through the setup; the plan the backend makes opens, and heads the list. */
@@ -43,6 +46,23 @@ public class CustomPlanSetupTest extends ServerTestBase {
         onDisk(() -> null);
         screen = s.exec("wait 1");
         assertTrue(screen, screen.indexOf("\"Your personal plan\"") >= 0
-                && screen.indexOf("\"Your personal plan\"") < screen.indexOf("\"First week\""));
+                && screen.indexOf("\"Your personal plan\"") < screen.indexOf("\"First week\"")
+                && screen.contains("\"0 of 5 days done\""));
+
+        // its first four days done, the last one run in the player: the trial has ended
+        SharedPrefManager prefs = Injection.provideSharedPrefManager(app);
+        for (int i = 0; i < 4; i++) onDisk(() -> { prefs.nextDayInPlan(5); return null; });
+        s.exec("tap Your personal plan");
+        screen = s.exec("tap Next");
+        for (int i = 0; i < 24 && !screen.contains("Workout completed"); i++)
+            screen = s.exec(screen.contains("\"Skip rest\"") ? "tap Skip rest" : "tap fab_next");
+        s.exec("tap Done");
+        onDisk(() -> null);
+        s.exec("wait 1");
+        screen = s.exec("back");
+        assertTrue(screen, screen.contains("== MainActivity") && screen.contains("\"Your free trial has ended\""));
+        screen = s.exec("tap Your free trial has ended");
+        assertTrue(screen, screen.contains("screen=9"));
+        assertSame(answers, account("ann").customPlan); // no second plan made
     }
 }

@@ -29,7 +29,7 @@ class CustomPlanRepository(context: Context) : KodeinAware {
         val customPlan = remoteDS.create(profile)
         setCustomPlan(customPlan)
         prefManager.activatePlan(database.planDao().getCustomPlanAutoId(customPlan.plan.id)!!, false)
-        prefManager.setCustomPlan()
+        prefManager.clearCustomPlan()
     }
 
     /** Stores the plan's workouts first, as the plan's days look them up by appId. */

@@ -52,17 +52,6 @@ public class PlansAdapter extends GenericRecyclerViewAdapter {
         // prefs hold.
         mIsSub = SpartanApplication.getIS_PRO() ? prefManager.isSub() : false;
 
-        Profile profile = new UserRepository(context).getProfile();
-        // With no profile, the custom plan trial is treated as still available.
-        if (profile != null) {
-            Timber.e("Custom Plan is: " + prefManager.isCustomPlan());
-            // The trial stays open if either the profile flag or the stored custom plan flag is
-            // set.
-            mIsCustomPlanTrial = profile.getCustomPlanTrial() || prefManager.isCustomPlan();
-        } else {
-            mIsCustomPlanTrial = true;
-        }
-
         mIsMain = main;
     }
 
@@ -132,6 +121,19 @@ public class PlansAdapter extends GenericRecyclerViewAdapter {
 
     @Override
     public void setItems(List items) {
+        // The trial is read at each load, as a plan finished on another screen ends it.
+        SharedPrefManager prefManager = Injection.provideSharedPrefManager(context);
+        Profile profile = new UserRepository(context).getProfile();
+        // With no profile, the custom plan trial is treated as still available.
+        if (profile != null) {
+            Timber.e("Custom Plan is: " + prefManager.isCustomPlan());
+            // The trial stays open if either the profile flag or the stored custom plan flag is
+            // set.
+            mIsCustomPlanTrial = profile.getCustomPlanTrial() || prefManager.isCustomPlan();
+        } else {
+            mIsCustomPlanTrial = true;
+        }
+
         this.items.clear();
         this.items.addAll(items);
 

@@ -49,7 +49,7 @@ public class PlansTabTest extends DataTestBase {
         onDisk(() -> null);
         Session s = startMain();
         String screen = s.exec("tap Plans");
-        assertTrue(screen, screen.contains("\"My plan\"") && screen.contains("\"Leg day\"") && screen.contains("\"Day 1 of 2\"")
+        assertTrue(screen, screen.contains("\"My plan\"") && screen.contains("\"Leg day\"") && screen.contains("\"1 of 2 days done\"")
                 && !screen.contains("\"Your personal training plan\""));
     }
 }
