@@ -53,10 +53,8 @@ public class CustomPlanSetupTest extends ServerTestBase {
         SharedPrefManager prefs = Injection.provideSharedPrefManager(app);
         for (int i = 0; i < 4; i++) onDisk(() -> { prefs.nextDayInPlan(5); return null; });
         s.exec("tap Your personal plan");
-        screen = s.exec("tap Next");
-        for (int i = 0; i < 24 && !screen.contains("Workout completed"); i++)
-            screen = s.exec(screen.contains("\"Skip rest\"") ? "tap Skip rest" : "tap fab_next");
-        s.exec("tap Done");
+        s.exec("tap Next");
+        finishWorkout(s);
         onDisk(() -> null);
         s.exec("wait 1");
         screen = s.exec("back");

@@ -79,6 +79,14 @@ public abstract class DataTestBase {
         return s;
     }
 
+    /** Runs the open workout player to its end (next, or skip a rest) and taps Done; returns that screen. */
+    protected static String finishWorkout(Session s) {
+        String screen = "";
+        for (int i = 0; i < 24 && !screen.contains("Workout completed"); i++)
+            screen = s.exec(screen.contains("\"Skip rest\"") ? "tap Skip rest" : "tap fab_next");
+        return s.exec("tap Done");
+    }
+
     protected AppDatabase db() {
         return Injection.provideDatabase(app);
     }

@@ -93,10 +93,8 @@ public class UserSyncTest extends ServerTestBase {
         Session s = startMain();
         s.exec("tap Plans");
         s.exec("tap First week");
-        String screen = s.exec("tap Start plan");
-        for (int i = 0; i < 24 && !screen.contains("Workout completed"); i++)
-            screen = s.exec(screen.contains("\"Skip rest\"") ? "tap Skip rest" : "tap fab_next");
-        s.exec("tap Done");
+        s.exec("tap Start plan");
+        finishWorkout(s);
         SpartanServer.Account account = account("gu");
         for (int i = 0; i < 100 && !Hawk.contains("last_sync"); i++) Thread.sleep(50);
         assertEquals(1, account.workouts.size());

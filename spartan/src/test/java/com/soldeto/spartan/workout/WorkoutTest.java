@@ -58,10 +58,7 @@ public class WorkoutTest extends DataTestBase {
     @Test
     public void finishingLogsTheWorkoutAndMovesThePlanOn() throws Exception {
         Session s = startPlanDay();
-        String screen = "";
-        for (int i = 0; i < 24 && !screen.contains("Workout completed"); i++)
-            screen = s.exec(screen.contains("\"Skip rest\"") ? "tap Skip rest" : "tap fab_next");
-        screen = s.exec("tap Done");
+        String screen = finishWorkout(s);
         assertTrue(screen, screen.contains("== ViewTrainingPlanActivity"));
         assertEquals(1, (int) onDisk(() -> db().logDao().getCount().size()));
         assertEquals(1, Injection.provideSharedPrefManager(app).getCurrentDay());
