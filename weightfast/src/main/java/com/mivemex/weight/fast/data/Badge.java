@@ -10,9 +10,9 @@ public class Badge {
         else if (workoutsDone < 50) return "badge_30";
         else if (workoutsDone < 60) return "badge_50";
         else if (workoutsDone < 70) return "badge_60";
-        else if (workoutsDone < 90) return "badge_90";
-        else if (workoutsDone < 100) return "badge_100";
-        else return "badge_0";
+        else if (workoutsDone < 90) return "badge_70";
+        else if (workoutsDone < 100) return "badge_90";
+        else return "badge_100";
     }
 
     public static int getNext(int workoutDone) {
