@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.gms.wearable.Watch;
 import com.mivemex.weight.fast.R;
 import com.mivemex.weight.fast.data.ActivePlan;
+import com.mivemex.weight.fast.data.Badge;
 import com.mivemex.weight.fast.data.DatabaseController;
 import com.mivemex.weight.fast.ui.Activities.Workout.WorkoutActivity;
 import com.mivemex.weight.fast.ui.Activities.WorkoutFinished.WorkoutFinished;
@@ -141,5 +142,29 @@ public class WorkoutTest {
         assertTrue(c.get().isFinishing());
         assertEquals(1, DatabaseController.getInstance(c.get()).getLogMethods().getLogs().size());
         assertEquals(1, new ActivePlan(RuntimeEnvironment.getApplication()).getDay());
+    }
+
+    @Test
+    public void nextOnTheLastExerciseFinishesOnceAndStopsItsCountdown() {
+        ActivityController<WorkoutActivity> c = run(false);
+        for (int i = 0; i < 6; i++) c.get().findViewById(R.id.imageView_next_workout).performClick();
+        pass(60);
+        assertEquals(1, DatabaseController.getInstance(c.get()).getLogMethods().getLogs().size());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWorkoutOpenedWithoutExtrasFinishes() {
+        ActivityController<WorkoutActivity> c = Robolectric.buildActivity(WorkoutActivity.class).setup();
+        for (int i = 0; i < 5; i++) c.get().findViewById(R.id.imageView_next_workout).performClick();
+        pass(41);
+        assertEquals(WorkoutFinished.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void badgesFollowTheWorkoutsDone() {
+        assertEquals("badge_70", Badge.getBadge(75));
+        assertEquals("badge_100", Badge.getBadge(100));
     }
 }

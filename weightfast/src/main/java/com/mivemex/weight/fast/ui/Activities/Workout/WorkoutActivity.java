@@ -83,8 +83,8 @@ public class WorkoutActivity extends AppCompatActivity {
       mDevices.getMobile().rotate();
     }
 
-    // This runs on every creation, including recreation after a rotation.
-    Analytics.WorkoutStarted(this, mPresenter.getWorkout().getName());
+    // A recreation after a rotation continues the same workout, so it is not logged again.
+    if (savedInstanceState == null) Analytics.WorkoutStarted(this, mPresenter.getWorkout().getName());
   }
 
   @Override
@@ -152,7 +152,7 @@ public class WorkoutActivity extends AppCompatActivity {
 
     // Only launches flagged with isPlan advance the active plan. Other workouts just open the
     // finished screen.
-    if (getIntent().getExtras().getBoolean("isPlan")) {
+    if (getIntent().getBooleanExtra("isPlan", false)) {
       ActivePlan activePlan = new ActivePlan(this);
       activePlan.nextDay(
           this,

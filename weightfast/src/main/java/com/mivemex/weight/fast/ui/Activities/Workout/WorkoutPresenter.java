@@ -165,6 +165,7 @@ public class WorkoutPresenter implements WorkoutContract.Presenter {
 
       getReady();
     } else {
+      cancelTimer();
       finishWorkout();
     }
   }
