@@ -43,8 +43,8 @@ public class Exercises extends Fragment {
     private ViewGroup mViewGroup;
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         /*if activity destroyed by system we get saved instances again*/
         if (savedInstanceState != null) {
