@@ -128,4 +128,15 @@ public class ContentUpdateTest {
         assertTrue(stops(Robolectric.buildService(UpdateContentService.class).create().get()));
         assertEquals(50, contentVersion());
     }
+
+    /** An exercise that lacks a field is skipped alone: the ones after it are still stored. */
+    @Test
+    public void anIncompleteExerciseSkipsOnlyItself() throws Exception {
+        DatabaseController db = DatabaseController.getInstance(context);
+        JSONObject response = new JSONObject("{\"version\": 51, \"exercises\": ["
+                + "{\"u_id\": 9, \"raw_name\": \"a\", \"name\": \"A\", \"image_url\": \"\", \"gif_url\": \"\", \"level\": 1},"
+                + "{\"u_id\": 10, \"raw_name\": \"b\", \"name\": \"B\", \"image_url\": \"\", \"gif_url\": \"\", \"level\": 1, \"tags\": [3]}]}");
+        assertEquals(51, new AddContent(db).add(50, response));
+        assertEquals(9, db.getExerciseMethods().getCount("exercise"));
+    }
 }

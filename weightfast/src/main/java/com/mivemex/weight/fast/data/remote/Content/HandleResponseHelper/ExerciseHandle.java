@@ -10,16 +10,16 @@ import org.json.JSONObject;
 public class ExerciseHandle {
 
     public static void exercises(DatabaseController db,  JSONArray exercises){
-        try {
-            for (int i = 0; i < exercises.length(); i++){
+        for (int i = 0; i < exercises.length(); i++){
+            try {
                 JSONObject exercise = exercises.getJSONObject(i);
 
                 ExerciseObject exerciseObject = new ExerciseObject(exercise);
                 JSONArray tags = exercise.getJSONArray("tags");
                 db.getExerciseMethods().insert(exerciseObject, tags);
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
         }
     }
 
