@@ -251,10 +251,11 @@ public class DBHelper extends SQLiteOpenHelper
 		if (!dbexist)
 		{
 
-			// Opening here makes SQLiteOpenHelper create the file and run onCreate. The copy that
-			// follows then overwrites that file, and the copied file's own user_version decides
-			// whether onUpgrade runs on the next open.
+			// Opening here makes SQLiteOpenHelper create the file and run onCreate. It is closed
+			// before the copy overwrites that file, so the next open reads the copied file, whose own
+			// user_version decides whether onUpgrade runs.
 			this.getReadableDatabase();
+			this.close();
 			try
 			{
 				copyDatabase(Version1.getV1(mContext));

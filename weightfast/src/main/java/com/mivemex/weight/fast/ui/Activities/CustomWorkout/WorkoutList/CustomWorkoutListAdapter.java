@@ -38,6 +38,8 @@ public class CustomWorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomWorkoutRoundHolder roundHolder = (CustomWorkoutRoundHolder) holder;
+        // The extra row is the empty round that new exercises go into.
+        if (position == mRoundsArray.size()) mRoundsArray.add(new ArrayList<ExerciseObject>());
         roundHolder.setRow(mRoundsArray.get(position));
     }
 

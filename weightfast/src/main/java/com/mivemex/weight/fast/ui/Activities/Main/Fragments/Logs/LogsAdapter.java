@@ -37,8 +37,8 @@ public class LogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     LogsAdapter(Context context, Logs logs) {
         inflater = LayoutInflater.from(context);
 
-        logs.getLoaderManager().initLoader(5, null, this);
         this.logs = logs;
+        logs.getLoaderManager().initLoader(5, null, this);
     }
 
     @Override
