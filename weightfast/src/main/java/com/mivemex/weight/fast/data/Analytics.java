@@ -25,7 +25,7 @@ public class Analytics {
 
     private static final String TRAINING_PLAN_STARTED = "training_plan_started";
     private static final String TRAINING_PLAN_FINISHED = "training_plan_finished";
-    private static final String FILTER_EXERCISES = "view_exercise";
+    private static final String FILTER_EXERCISES = "filter_exercises";
 
     public Analytics(Context context) {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -41,7 +41,7 @@ public class Analytics {
     public static void FilterExercise(Context context) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
-        mFirebaseAnalytics.logEvent(VIEW_EXERCISE, bundle);
+        mFirebaseAnalytics.logEvent(FILTER_EXERCISES, bundle);
     }
 
     public static void ViewWorkout(Context context, String name) {

@@ -263,7 +263,7 @@ public class CustomWorkoutMethods {
             while (cursor.moveToNext());
         }
 
-        // Only the database is closed here; the cursor is left as it is.
+        cursor.close();
         db.close();
 
     }
@@ -291,8 +291,8 @@ public class CustomWorkoutMethods {
                 // The reps value is stored as the duration for both types. The reps list must have
                 // at least as many entries as the names list, or indexing past its end throws.
                 exerciseObject.setDuration(Long.parseLong(extractedRepsList[i]));
-                // The position test uses the original names list. If the last name does not
-                // resolve, no exercise in the result carries beginRest.
+                // The last name's exercise carries beginRest; if that name does not resolve, the
+                // last resolved one gets it below.
                 if (i < extractedList.length - 1) {
                     exerciseObject.setRest(15000L);
                 } else {
@@ -302,6 +302,7 @@ public class CustomWorkoutMethods {
                 result.add(exerciseObject);
             }
         }
+        if (result.size() > 0) result.get(result.size() - 1).setRest(beginRest);
 
         return result;
     }

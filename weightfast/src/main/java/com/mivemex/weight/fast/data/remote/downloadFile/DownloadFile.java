@@ -53,14 +53,10 @@ public class DownloadFile {
                         new AsyncTask<Void, Void, Boolean>(){
                             @Override
                             protected Boolean doInBackground(final Void... params) {
-                                try {
-                                    // Initialize a new OutputStream
-                                    FileOutputStream fos = new FileOutputStream(downloadFileObject.getFile());
-
+                                // The stream is closed however the write ends
+                                try (FileOutputStream fos = new FileOutputStream(downloadFileObject.getFile())) {
                                     //Write file
                                     fos.write(response);
-                                    //Close the file
-                                    fos.close();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     // A failure to open or write the file is reported as a

@@ -48,7 +48,7 @@ public class ReminderReceiver extends BroadcastReceiver {
                 // Sets the notification light color
                 mChannel.setLightColor(Color.RED);
                 mChannel.enableVibration(true);
-                mChannel.setVibrationPattern(new long[]{100});
+                mChannel.setVibrationPattern(new long[]{0, 100});
 
                 // Creates channel
                 mNotificationManager.createNotificationChannel(mChannel);

@@ -78,7 +78,7 @@ public class CustomWorkoutListFragment extends CustomWorkoutFragment implements 
         mAdapter.notifyItemRemoved(round);
         // Rows after the removed round shift up. Refreshing them rebinds them with their new round
         // positions.
-        mAdapter.notifyItemRangeChanged(round, mPresenter.getRoundsArray().size());
+        mAdapter.notifyItemRangeChanged(round, mPresenter.getRoundsArray().size() - round);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class WorkoutDevices implements WorkoutContract.View {
   }
 
   public void onDestroy() {
-
+    mMobile.onDestroy();
   }
 
   @Override

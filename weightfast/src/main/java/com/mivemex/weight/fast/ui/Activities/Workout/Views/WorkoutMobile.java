@@ -129,6 +129,11 @@ public class WorkoutMobile implements WorkoutContract.View {
         if (mMediaPlayer != null) mMediaPlayer.stop();
     }
 
+    public void onDestroy() {
+        if (mMediaPlayer != null) mMediaPlayer.release();
+        mMediaPlayer = null;
+    }
+
     @Override
     public void setPresenter(WorkoutContract.Presenter presenter) {
         this.mPresenter = presenter;
