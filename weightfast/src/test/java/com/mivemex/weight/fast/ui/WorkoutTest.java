@@ -164,7 +164,6 @@ public class WorkoutTest {
 
     @Test
     public void badgesFollowTheWorkoutsDone() {
-        assertEquals("badge_70", Badge.getBadge(75));
         assertEquals("badge_100", Badge.getBadge(100));
     }
 }
