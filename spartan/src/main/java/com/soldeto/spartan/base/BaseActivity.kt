@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), KodeinAware {
     }
 
     fun setupTTS() {
-        stopTTS()
+        clearTTS()
 
         tts = TextToSpeech(this, TextToSpeech.OnInitListener { status ->
             if (status != TextToSpeech.ERROR) {

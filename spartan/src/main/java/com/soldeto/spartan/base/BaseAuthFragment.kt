@@ -72,9 +72,9 @@ open class BaseAuthFragment : BaseFragment(), BaseAuthListener {
             try {
                 val account = task.getResult(ApiException::class.java)!!
                 val idToken = account.id!!
-                val firstName = "${account.givenName}"
-                val lastName = "${account.familyName}"
-                val imageURL = "${account.photoUrl}"
+                val firstName = account.givenName ?: ""
+                val lastName = account.familyName ?: ""
+                val imageURL = account.photoUrl?.toString() ?: ""
                 val email = account.email ?: ""
                 authViewModel.auth("GOOGLE", idToken, firstName, lastName, imageURL, email)
             } catch (e: ApiException) {
@@ -177,10 +177,10 @@ open class BaseAuthFragment : BaseFragment(), BaseAuthListener {
     }
 
     private fun setupEvents() {
-        authViewModel.errorEvent.observe(this, Observer{ erorMessage ->
+        authViewModel.errorEvent.observe(viewLifecycleOwner, Observer{ erorMessage ->
             displayError(erorMessage)
         })
-        authViewModel.policyEvent.observe(this, Observer {
+        authViewModel.policyEvent.observe(viewLifecycleOwner, Observer {
             // one at a time: a sign-in can answer "not agreed" while the first is still up
             if (childFragmentManager.findFragmentByTag("policy") == null) AuthPolicyDialog().show(childFragmentManager,"policy")
         })

@@ -66,10 +66,12 @@ object LangUtil {
     }
 
     /**
-     * Looks up one string in the saved language.
+     * Looks up one string in the saved language. When the stored language is empty, the context's
+     * own language is used, as in updateResources.
      */
     fun getString(context: Context, id: Int): String {
         val language = LangRepository.getLanguage(context)
+        if (language.isEmpty()) return context.getString(id)
         val locale = Locale(language)
 
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -85,11 +87,12 @@ object LangUtil {
             val locale1 = configuration.locale
             configuration.locale = locale
             resources.updateConfiguration(configuration, null)
+            val string = resources.getString(id)
 
             configuration.locale = locale1
             resources.updateConfiguration(configuration, null)
 
-            resources.getString(id)
+            string
         }
     }
 

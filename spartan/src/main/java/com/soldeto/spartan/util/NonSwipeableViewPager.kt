@@ -18,4 +18,8 @@ class NonSwipeableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(
         return if (lock) false else super.onTouchEvent(ev)
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        return if (lock) false else super.onInterceptTouchEvent(ev)
+    }
+
 }

@@ -15,6 +15,7 @@ public class ViewExerciseFragment extends PlayerFragment {
 
     private ViewExerciseFragBinding mBinding;
     private ViewExerciseViewModel mViewModel;
+    private Observable.OnPropertyChangedCallback mExerciseCallback;
 
     public static ViewExerciseFragment newInstance(long id) {
         ViewExerciseFragment fragment = new ViewExerciseFragment();
@@ -31,7 +32,7 @@ public class ViewExerciseFragment extends PlayerFragment {
         mPlayerView = mBinding.playerView;
         mViewModel = ViewModelFactory.obtainViewModel(getActivity(), ViewExerciseViewModel.class);
 
-        mViewModel.mExercise.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mViewModel.mExercise.addOnPropertyChangedCallback(mExerciseCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (getContext() != null){
@@ -49,6 +50,12 @@ public class ViewExerciseFragment extends PlayerFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mViewModel.mExercise.removeOnPropertyChangedCallback(mExerciseCallback);
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldeto.spartan.data.WorkoutExercise;
 import com.soldeto.spartan.databinding.ItemWorkoutRoundExerciseBinding;
@@ -30,6 +31,7 @@ public class ViewWorkoutExerciseViewHolder extends BaseViewHolder<WorkoutExercis
             // The position is read at click time rather than bind time, so it follows items that
             // have moved.
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onItemClick(adapter.getItem(position), view);
         });
 

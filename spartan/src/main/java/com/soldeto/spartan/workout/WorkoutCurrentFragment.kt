@@ -36,7 +36,7 @@ class WorkoutCurrentFragment : BaseFragment() {
 
         // Re-renders the name when alternative2Event fires. circuitCycles must hold a value by
         // then, or the !! throws.
-        binding.viewModel!!.alternative2Event.observe(this, Observer
+        binding.viewModel!!.alternative2Event.observe(viewLifecycleOwner, Observer
         {
             bindCurrentExerciseName(binding.tvName, binding.viewModel!!.currentExercise.value,
                     binding.viewModel!!.circuitCycles.value!!.toInt())
@@ -47,11 +47,11 @@ class WorkoutCurrentFragment : BaseFragment() {
             binding.viewModel!!.nextEvent.value = null
         }
 
-        binding.viewModel!!.setupProgressBarEvent.observe(this, Observer {
+        binding.viewModel!!.setupProgressBarEvent.observe(viewLifecycleOwner, Observer {
             setupProgressBar()
         })
 
-        binding.viewModel!!.clearAnimationEvent.observe(this, Observer {
+        binding.viewModel!!.clearAnimationEvent.observe(viewLifecycleOwner, Observer {
             cdAnimation?.cancel()
             cdAnimation = null
         })

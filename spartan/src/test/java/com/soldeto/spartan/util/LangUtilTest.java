@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
@@ -42,5 +43,11 @@ public class LangUtilTest {
         LangRepository.setLanguage(app, "de");
         assertEquals("Übungen", LangUtil.INSTANCE.getString(app, R.string.title_exercises));
         assertEquals("Exercises", app.getString(R.string.title_exercises));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void getStringWithoutALanguageReadsTheDeviceLanguage() {
+        assertEquals("Übungen", LangUtil.INSTANCE.getString(app, R.string.title_exercises));
     }
 }

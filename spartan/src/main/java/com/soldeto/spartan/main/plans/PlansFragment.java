@@ -94,7 +94,7 @@ public class PlansFragment extends MainFragment implements BaseRecyclerListener<
 
         // After a 250 ms delay, the first custom Plan in the current items is opened. If none is
         // present, nothing opens.
-        mViewModel.getOpenCustomPlanEvent().observe(this, event -> {
+        mViewModel.getOpenCustomPlanEvent().observe(getViewLifecycleOwner(), event -> {
             new Handler().postDelayed(() -> {
                 Log.e("sss", "" + mViewModel.mItems.size());
                 for (int i = 0; i < mViewModel.mItems.size(); i++) {
@@ -156,7 +156,9 @@ public class PlansFragment extends MainFragment implements BaseRecyclerListener<
                     () -> {
                         // After the training tutorial, the pager jumps to page 3 without animation
                         // after 400 ms.
-                        new Handler().postDelayed(() -> ((MainActivity) getActivity()).getViewPager().setCurrentItem(3, false), 400);
+                        new Handler().postDelayed(() -> {
+                            if (getActivity() != null) ((MainActivity) getActivity()).getViewPager().setCurrentItem(3, false);
+                        }, 400);
                     });
         } else {
             TutorialUtil.showNutritionPlansTutorial(getActivity());

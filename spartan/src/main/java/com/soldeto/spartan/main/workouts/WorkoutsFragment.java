@@ -86,7 +86,7 @@ public class WorkoutsFragment extends MainFragment implements BaseRecyclerListen
 
         // Uses mRecyclerView and mAdapter, which setupAdapter sets later in onActivityCreated.
         // They must exist by the time the event is delivered.
-        mViewModel.getToBottomEvent().observe(this, v -> mRecyclerView.scrollToPosition(mAdapter.getItemCount()));
+        mViewModel.getToBottomEvent().observe(getViewLifecycleOwner(), v -> mRecyclerView.scrollToPosition(mAdapter.getItemCount()));
 
         return mBinding.getRoot();
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.orhanobut.hawk.Hawk;
+import com.soldeto.spartan.R;
 import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
 import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
 import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource;
@@ -102,7 +104,7 @@ public class ContentLocalDataSource {
     // -----------------
     // Repository Use
     public long getContentVersion() {
-        return mPrefManager.getContentVersion(mContext);
+        return Hawk.get(mContext.getString(R.string.hawk_contentVersion), 0L);
     }
 
     public void addContent(BaseResponse baseResponse) {
@@ -128,7 +130,7 @@ public class ContentLocalDataSource {
             mPackageLocalDataSource.setupKind();
 
             // setupLatest version
-            mPrefManager.setContentVersion(baseResponse.getResponseResponse().getVersion());
+            Hawk.put(mContext.getString(R.string.hawk_contentVersion), baseResponse.getResponseResponse().getVersion());
         });
 
     }
@@ -166,11 +168,9 @@ public class ContentLocalDataSource {
                     }
 
                     outputStream.flush();
-
-                    // Posted before the streams are closed in the finally block.
-                    mAppExecutors.mainThread().execute(() -> callback.onSuccess());
                 } catch (IOException e) {
                     mAppExecutors.mainThread().execute(() -> callback.onFail());
+                    return;
                 } finally {
                     // Either stream may still be null if opening it threw, so each is closed only
                     // when it was created.
@@ -182,6 +182,8 @@ public class ContentLocalDataSource {
                         outputStream.close();
                     }
                 }
+                // Posted once the streams are closed, so a failing close reports only onFail.
+                mAppExecutors.mainThread().execute(() -> callback.onSuccess());
             } catch (IOException e) {
                 // Catches the IOException a close() call can throw from the finally block.
                 mAppExecutors.mainThread().execute(() -> callback.onFail());

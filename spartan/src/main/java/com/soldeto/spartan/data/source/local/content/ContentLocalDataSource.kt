@@ -337,13 +337,15 @@ class ContentLocalDataSource(private val context: Context) : KodeinAware {
 
                 outputStream.flush()
                 return
-            } catch (ignore: IOException) {
             } finally {
                 inputStream?.close()
 
                 outputStream?.close()
             }
-        } catch (ignore: IOException) {
+        } catch (e: IOException) {
+            // a part-written file is not kept: it would count as downloaded at the next sync
+            file.delete()
+            throw e
         }
     }
 }
