@@ -32,7 +32,7 @@ class LogLocalDataSource(private val context: Context) : KodeinAware {
     fun getCount(): Int = logDao.getCount().size
 
     /**
-     * Counts the rows returned for the plan, not distinct days.
+     * A plan has one plan_workouts row per day, rest days included, so its rows are its days.
      */
     fun totalPlanDays(planId: Long): Int = planDao.getPlanWorkouts(planId).size
 
