@@ -157,18 +157,18 @@ public class Main extends AppCompatActivity implements BillingView.Actions {
         // Billing sees every result first, before any request code is routed to the fragments.
         mBillingView.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        // Codes 10 and 9 are forwarded only when Workouts or Plans is the visible page. Code 32
-        // always flags Workouts and Plans for update, and forwards to Shop only when Shop is
-        // visible.
-        if (requestCode == 10 && resultCode == RESULT_OK) {
+        // Workouts.CODE and Plans.CODE are forwarded only when Workouts or Plans is the visible
+        // page. Shop.CODE always flags Workouts and Plans for update, and forwards to Shop only
+        // when Shop is visible.
+        if (requestCode == Workouts.CODE && resultCode == RESULT_OK) {
             if ((getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager_main + ":" + uiTabs.getViewPager().getCurrentItem())) instanceof Workouts) {
                 getWorkoutsFragment().onActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 9 && resultCode == RESULT_OK) {
+        } else if (requestCode == Plans.CODE && resultCode == RESULT_OK) {
             if ((getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager_main + ":" + uiTabs.getViewPager().getCurrentItem())) instanceof Plans) {
                 getPlansFragment().onActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 32 && resultCode == RESULT_OK) {
+        } else if (requestCode == Shop.CODE && resultCode == RESULT_OK) {
             getWorkoutsFragment().setUpdate(true);
             if ((getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager_main + ":" + uiTabs.getViewPager().getCurrentItem())) instanceof Shop) {
                 getShopFragment().onActivityResult(requestCode, resultCode, data);

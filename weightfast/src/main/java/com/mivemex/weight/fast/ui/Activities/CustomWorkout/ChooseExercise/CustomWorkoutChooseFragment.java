@@ -62,8 +62,8 @@ public class CustomWorkoutChooseFragment extends CustomWorkoutFragment implement
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 100 is the request code used when the filter screen is opened from the FAB.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK)
+        // ExerciseFilter.CODE is the request code used when the filter screen is opened from the FAB.
+        if (requestCode == ExerciseFilter.CODE && resultCode == Activity.RESULT_OK)
         {
             if (data != null)
             {
@@ -158,10 +158,10 @@ public class CustomWorkoutChooseFragment extends CustomWorkoutFragment implement
                         // "fab" is the shared-element name for the transition into the filter
                         // screen.
                         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(((CustomWorkoutActivity)v.getContext()), v, "fab");
-                        startActivityForResult(intent, 100, options.toBundle());
+                        startActivityForResult(intent, ExerciseFilter.CODE, options.toBundle());
                     }
                     else
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, ExerciseFilter.CODE);
                 }
                 else
                 {

@@ -94,9 +94,9 @@ public class Exercises extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the request code used below to start ExerciseFilter. Its result carries "level"
-        // and "filterTags".
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+        // ExerciseFilter.CODE is the request code used below to start ExerciseFilter. Its result
+        // carries "level" and "filterTags".
+        if (requestCode == ExerciseFilter.CODE && resultCode == Activity.RESULT_OK && data != null) {
             level = data.getIntExtra("level", 0);
             tagFilter = data.getParcelableArrayListExtra("filterTags");
             // Only a non-empty filter turns the FAB red and reloads the list. An empty result
@@ -191,9 +191,9 @@ public class Exercises extends Fragment {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         /*transit fab*/
                         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Main) v.getContext(), v, "fab");
-                        Exercises.this.startActivityForResult(intent, 100, options.toBundle());
+                        Exercises.this.startActivityForResult(intent, ExerciseFilter.CODE, options.toBundle());
                     } else {
-                        Exercises.this.startActivityForResult(intent, 100);
+                        Exercises.this.startActivityForResult(intent, ExerciseFilter.CODE);
                     }
                 } else {
                     ColorAnimations.fabColor(fab, ContextCompat.getColor(v.getContext(), R.color.red), ContextCompat.getColor(v.getContext(), R.color.colorAccent));

@@ -15,6 +15,7 @@ import android.view.View;
 import com.mivemex.weight.fast.Objects.ContentObjects.Plan.PlanObject;
 import com.mivemex.weight.fast.Objects.ContentObjects.TagObject;
 import com.mivemex.weight.fast.databinding.TrainingPlanRowBinding;
+import com.mivemex.weight.fast.ui.Activities.Main.Fragments.Plans.Plans;
 import com.mivemex.weight.fast.ui.Activities.ViewTrainingPlan.ViewTrainingPlan;
 import com.mivemex.weight.fast.ui.util.ClickHandler;
 import com.mivemex.weight.fast.ui.util.FileConstants;
@@ -80,9 +81,9 @@ public class TrainingPlanHolder extends RecyclerView.ViewHolder implements Click
             if (statusBar != null) pairs.add(Pair.create(statusBar, "android:status:background"));
             if (navigationBar != null) pairs.add(Pair.create(navigationBar, "android:navigation:background"));
             Bundle options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs.toArray(new Pair[pairs.size()])).toBundle();
-            // Request code 9 is used on both API branches. Because the activity starts it, the
+            // Plans.CODE is used on both API branches. Because the activity starts it, the
             // result comes back to the activity's onActivityResult.
-            ActivityCompat.startActivityForResult(activity, intent, 9, options);
-        } else activity.startActivityForResult(intent, 9);
+            ActivityCompat.startActivityForResult(activity, intent, Plans.CODE, options);
+        } else activity.startActivityForResult(intent, Plans.CODE);
     }
 }
