@@ -68,7 +68,7 @@ public class ViewNutritionPlan extends AppCompatActivity {
         mBinding.setPlanObject(mPlanObject);
         // The form of Html.fromHtml that takes a mode flag exists from API 24. Older versions use
         // the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             mBinding.textViewNutritionPlanViewNutritionPlan.setText(Html.fromHtml(mNutritionPlan, Html.FROM_HTML_MODE_LEGACY));
         }else{
             mBinding.textViewNutritionPlanViewNutritionPlan.setText(Html.fromHtml(mNutritionPlan));

@@ -60,7 +60,7 @@ public class CustomWorkoutChooseAdapter extends RecyclerView.Adapter<RecyclerVie
     {
         mExerciseArray = elements;
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             FadeAnimations.refreshRecyclerView(recyclerView, this);
         else
             notifyDataSetChanged();

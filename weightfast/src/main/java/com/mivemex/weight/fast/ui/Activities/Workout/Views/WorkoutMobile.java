@@ -156,7 +156,7 @@ public class WorkoutMobile implements WorkoutContract.View {
         showGetReady();
 
         // Show the overlay fully, then fade it back to partial transparency
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21+ the exercise details are swapped in only after the overlay reaches full
             // opacity, so the change happens behind it. The overlay then fades back to 0.7. Older
             // devices skip the animation and set 0.7 directly.
@@ -379,13 +379,13 @@ public class WorkoutMobile implements WorkoutContract.View {
 
     private void showHideOverlay(boolean show) {
         if (show) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 FadeAnimations.fade(mRelativeLayoutOverlay, .7f);
             } else {
                 mRelativeLayoutOverlay.setAlpha(0.7f);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 FadeAnimations.fade(mRelativeLayoutOverlay, 0f);
             } else {
                 mRelativeLayoutOverlay.setAlpha(0f);

@@ -302,9 +302,8 @@ public class WorkoutWatch implements WorkoutContract.View,
             final PutDataMapRequest putDataMapReq = PutDataMapRequest.create(path);
             PutDataRequest putDataReq = putDataMapReq.asPutDataRequest();
 
-            // 1 is DataApi.FILTER_PREFIX, so items under /workout/... are deleted along with
-            // /workout itself.
-            Wearable.DataApi.deleteDataItems(mGoogleApiClient, putDataReq.getUri(), 1)
+            // FILTER_PREFIX deletes the items under /workout/... along with /workout itself.
+            Wearable.DataApi.deleteDataItems(mGoogleApiClient, putDataReq.getUri(), DataApi.FILTER_PREFIX)
                     .setResultCallback(new ResultCallback<DataApi.DeleteDataItemsResult>() {
                         @Override
                         public void onResult(@NonNull DataApi.DeleteDataItemsResult deleteDataItemsResult) {

@@ -112,7 +112,7 @@ public class PlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             this.arrayList = arrayList;
 
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 FadeAnimations.refreshRecyclerView(plans.getRecyclerView(), this);
 
             else
