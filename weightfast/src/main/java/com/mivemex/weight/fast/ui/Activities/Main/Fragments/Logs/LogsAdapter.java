@@ -73,7 +73,7 @@ public class LogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemCount() {
         // An empty list yields no rows at all, not even the badge; four logs yield five rows.
-        return arrayList.size() == BADGE ? BADGE : arrayList.size() + 1;
+        return arrayList.size() == 0 ? 0 : arrayList.size() + 1;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class LogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
 
         // No logs means the placeholder replaces the list; otherwise the list is shown again.
-        if (this.arrayList.size() == BADGE)
+        if (this.arrayList.size() == 0)
             logs.showMessage();
 
         else

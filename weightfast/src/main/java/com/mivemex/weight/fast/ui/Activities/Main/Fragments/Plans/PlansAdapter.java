@@ -91,9 +91,9 @@ public class PlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public Loader<ArrayList<PlanObject>> onCreateLoader(int i, Bundle bundle) {
-        // The loader gets type 1 in training mode (0 + 1) and 0 in nutrition mode (1 - 1).
+        // The loader gets plan type 1 in training mode and 0 in nutrition mode.
         return new PlansLoader(activity, ((Main) activity).getDb(), plans.isTraining() ?
-                TRAINING_PLAN + 1 : NUTRITION_PLAN - 1, mActivePlan);
+                1 : 0, mActivePlan);
     }
 
     @Override
