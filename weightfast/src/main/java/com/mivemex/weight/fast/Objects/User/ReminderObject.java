@@ -1,5 +1,7 @@
 package com.mivemex.weight.fast.Objects.User;
 
+import java.util.Calendar;
+
 public class ReminderObject {
 
     private int mId;
@@ -47,19 +49,19 @@ public class ReminderObject {
      */
     public boolean getDay(int dayNumber) {
         switch (dayNumber) {
-            case 1:
+            case Calendar.SUNDAY:
                 return mSunday;
-            case 2:
+            case Calendar.MONDAY:
                 return mMonday;
-            case 3:
+            case Calendar.TUESDAY:
                 return mTuesday;
-            case 4:
+            case Calendar.WEDNESDAY:
                 return mWednesday;
-            case 5:
+            case Calendar.THURSDAY:
                 return mThursday;
-            case 6:
+            case Calendar.FRIDAY:
                 return mFriday;
-            case 7:
+            case Calendar.SATURDAY:
                 return mSaturday;
             default:
                 return false;
@@ -71,25 +73,25 @@ public class ReminderObject {
      */
     public void setDay (int dayNumber, boolean isActive) {
         switch (dayNumber) {
-            case 1:
+            case Calendar.SUNDAY:
                 mSunday = isActive;
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 mMonday = isActive;
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 mTuesday = isActive;
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 mWednesday = isActive;
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 mThursday = isActive;
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 mFriday = isActive;
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 mSaturday = isActive;
                 break;
         }
