@@ -77,11 +77,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_2)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_2)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_2_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
                 }
 
@@ -93,11 +93,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_3)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_3)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_3_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
                 }
 
@@ -109,11 +109,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_4)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_4)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_4_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
 
                 }
@@ -126,11 +126,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_5)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_5)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_5_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
 
                 }
@@ -143,11 +143,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_6)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_6)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_6_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
 
                 }
@@ -160,11 +160,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_7)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_7)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_7_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
 
                 }
@@ -177,11 +177,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_8)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_8)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_8_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
 
                 }
@@ -194,11 +194,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_9)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_9)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_9_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
                 }
 
@@ -210,11 +210,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_10)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_10)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_10_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
 
                 }
@@ -227,11 +227,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_11)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_11)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_11_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
                 }
 
@@ -243,11 +243,11 @@ public class CustomWorkoutMethods {
                         rest = Long.parseLong(temp);
                     }
 
-                    ArrayList<ExerciseObject> temp2 = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_12)),
+                    ArrayList<ExerciseObject> round = getRoundExercises(cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_ROUND_12)),
                             cursor.getString(cursor.getColumnIndex(CustomWorkoutDbHelper.WORKOUT_REPS_12_main)),
                             type, rest);
-                    if (temp2.size() > 0) {
-                        rounds.add(temp2);
+                    if (round.size() > 0) {
+                        rounds.add(round);
                     }
                 }
 
