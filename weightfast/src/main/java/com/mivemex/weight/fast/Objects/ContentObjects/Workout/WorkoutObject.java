@@ -51,11 +51,11 @@ public class WorkoutObject {
      * Only uId, name, description and duration are read. id stays 0, the tag and equipment lists
      * stay null, and the workout is never custom or purchased.
      */
-    public WorkoutObject(JSONObject planObject) throws JSONException {
-        this.uId = planObject.getInt("u_id");
-        this.name = planObject.getString("name");
-        this.description = planObject.getString("description");
-        this.duration = planObject.getLong("duration");
+    public WorkoutObject(JSONObject workoutObject) throws JSONException {
+        this.uId = workoutObject.getInt("u_id");
+        this.name = workoutObject.getString("name");
+        this.description = workoutObject.getString("description");
+        this.duration = workoutObject.getLong("duration");
         this.isPurchased = false;
         this.isCustom = false;
     }

@@ -70,7 +70,7 @@ public class PackageMethods extends DatabaseMethods {
         if (c.moveToFirst()) {
             do {
                 // Each row runs its own tag query, keyed by the same uid column.
-                PackageObject packages1 = new PackageObject.Builder(c.getInt(c.getColumnIndex("uid")),
+                PackageObject packageObject = new PackageObject.Builder(c.getInt(c.getColumnIndex("uid")),
                         c.getString(c.getColumnIndex("name")),
                         c.getString(c.getColumnIndex("image_url")),
                         c.getString(c.getColumnIndex("description")),
@@ -79,7 +79,7 @@ public class PackageMethods extends DatabaseMethods {
                         c.getString(c.getColumnIndex("raw_name")))
                         .setArrayTags(tagMethods.getTags("package_tag", "tag_uid", "package_uid", c.getInt(c.getColumnIndex("uid"))))
                         .build();
-                packages.add(packages1);
+                packages.add(packageObject);
             } while (c.moveToNext());
         }
         c.close();

@@ -83,22 +83,22 @@ public class PlanMethods extends DatabaseMethods {
         if(planType == 1 && activePlan.getPlan() != 0)
             planObjects.add(getActivePlan(activePlan));
 
-        Cursor activePlans = db.rawQuery("SELECT * FROM plan WHERE type = " + planType + " AND uid != " + activePlan.getPlan() + " AND is_purchased = 1", null);
-        if (activePlans.moveToFirst()) {
+        Cursor cursor = db.rawQuery("SELECT * FROM plan WHERE type = " + planType + " AND uid != " + activePlan.getPlan() + " AND is_purchased = 1", null);
+        if (cursor.moveToFirst()) {
             do {
                 PlanObject planObject = new PlanObject.Builder(
-                        activePlans.getInt(activePlans.getColumnIndex("uid")),
-                        activePlans.getInt(activePlans.getColumnIndex("type")),
-                        activePlans.getString(activePlans.getColumnIndex("name")),
-                        activePlans.getString(activePlans.getColumnIndex("description")),
-                        activePlans.getString(activePlans.getColumnIndex("image_url")),
-                        activePlans.getString(activePlans.getColumnIndex("raw_name")),
-                        activePlans.getInt(activePlans.getColumnIndex("is_purchased")) == 1
-                ).setTagsArray(this.planTagMethods.getTags(activePlans.getInt(activePlans.getColumnIndex("uid")))).build();
+                        cursor.getInt(cursor.getColumnIndex("uid")),
+                        cursor.getInt(cursor.getColumnIndex("type")),
+                        cursor.getString(cursor.getColumnIndex("name")),
+                        cursor.getString(cursor.getColumnIndex("description")),
+                        cursor.getString(cursor.getColumnIndex("image_url")),
+                        cursor.getString(cursor.getColumnIndex("raw_name")),
+                        cursor.getInt(cursor.getColumnIndex("is_purchased")) == 1
+                ).setTagsArray(this.planTagMethods.getTags(cursor.getInt(cursor.getColumnIndex("uid")))).build();
                 planObjects.add(planObject);
-            } while (activePlans.moveToNext());
+            } while (cursor.moveToNext());
         }
-        activePlans.close();
+        cursor.close();
         return planObjects;
     }
 
