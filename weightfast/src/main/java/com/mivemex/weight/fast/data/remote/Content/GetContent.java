@@ -30,39 +30,39 @@ public class GetContent {
         mQueue = Volley.newRequestQueue(context);
     }
 
-    public void start(final GetContentInterface getGetContentInterface, int version){
+    public void start(final GetContentInterface getContentInterface, int version){
         String lang = Locale.getDefault().getLanguage();
         String url_getContent = String.format(url, mContext.getString(R.string.identifier), version, lang,
                 System.getProperty("contentServer", mContext.getString(R.string.contentServer)));
         Log.e("s", url_getContent);
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url_getContent, null,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url_getContent, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
                             if(response.getInt("status")==200){
-                                getGetContentInterface.onContentAvailable(response.getJSONObject("response"));
+                                getContentInterface.onContentAvailable(response.getJSONObject("response"));
                             } else {
                                 Log.e(TAG, "Status onContentError");
-                                getGetContentInterface.onContentError();
+                                getContentInterface.onContentError();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            getGetContentInterface.onContentError();
+                            getContentInterface.onContentError();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, String.valueOf(error));
-                getGetContentInterface.onContentError();
+                getContentInterface.onContentError();
             }
         });
 
-        stringRequest.setTag(TAG);
-        stringRequest.setRetryPolicy(new RetryPolicy() {
+        jsonRequest.setTag(TAG);
+        jsonRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
                 return 50000;
@@ -78,7 +78,7 @@ public class GetContent {
                 throw error;
             }
         });
-        mQueue.add(stringRequest);
+        mQueue.add(jsonRequest);
 
     }
 
