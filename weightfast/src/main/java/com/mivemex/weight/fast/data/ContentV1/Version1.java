@@ -8,10 +8,10 @@ public class Version1 {
     /**
      * Read once when the class loads, so a later change of the device locale is not seen here.
      */
-    public static String dL = Locale.getDefault().getLanguage();
+    public static String deviceLanguage = Locale.getDefault().getLanguage();
 
     public static String getV1(Context context) {
-        if (dL.equalsIgnoreCase("en")) {
+        if (deviceLanguage.equalsIgnoreCase("en")) {
         }
         return "db_en";
     }

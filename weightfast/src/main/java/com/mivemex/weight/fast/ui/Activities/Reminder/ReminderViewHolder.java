@@ -142,7 +142,7 @@ public class ReminderViewHolder extends RecyclerView.ViewHolder {
 
     private String getLanguage() {
         String lang = "en";
-        if (Version1.dL.equalsIgnoreCase("en"))
+        if (Version1.deviceLanguage.equalsIgnoreCase("en"))
             lang = "en";
         return lang;
     }
