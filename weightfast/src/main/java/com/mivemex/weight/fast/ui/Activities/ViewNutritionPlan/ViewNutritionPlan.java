@@ -86,9 +86,9 @@ public class ViewNutritionPlan extends AppCompatActivity {
         try {
             // The stream only checks that the image is bundled. The image itself is loaded through
             // LoadImage from the same asset path.
-            InputStream inputStream_png = mAssetManager.open("plans/" + mPlanObject.getRawName() + ".jpg");
+            InputStream inputStream = mAssetManager.open("plans/" + mPlanObject.getRawName() + ".jpg");
             LoadImage.loadLocalImage(this, mBinding.imageViewViewNutritionPlan, "plans/" + mPlanObject.getRawName() + ".jpg");
-            inputStream_png.close();
+            inputStream.close();
         } catch (IOException e){
             // Images that are not bundled are looked up in the exercise image folder under the
             // plan's raw name with no extension. The plan's image URL is passed along with the

@@ -220,8 +220,8 @@ public class ViewTrainingPlan extends AppCompatActivity implements ClickHandler<
                     }
                 });
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
             } else {
                 // With no active plan, the same start steps run without a dialog.
                 Analytics.TrainingPlanStarted(this, planObject.getName());

@@ -17,7 +17,7 @@ public interface ViewWorkoutContract {
        /**
         * exerciseSets holds one inner list per round, in display order.
         */
-       void setWorkout(@NonNull WorkoutObject wko, @NonNull ArrayList<ArrayList<ExerciseObject>> exerciseSets);
+       void setWorkout(@NonNull WorkoutObject workoutObject, @NonNull ArrayList<ArrayList<ExerciseObject>> exerciseSets);
 
         void startWorkout();
 

@@ -27,16 +27,16 @@ public class CustomWorkoutExerciseDetailsPresenter implements CustomWorkoutExerc
   public String[] getNumberPickerTime() {
     String[] setTimeStrings = new String[10];
     for (int index = 0; index < setTimeStrings.length; index++) {
-      long l = this.getTimeValue(index);
+      long millis = this.getTimeValue(index);
       String number;
       if (index <= 4) {
         // Seconds left over after whole minutes. Positions 0-4 are all under a minute, e.g. 2 ->
         // 30000 ms -> "30 s".
-        number = String.format("%d s", TimeUnit.MILLISECONDS.toSeconds(l) -
-          TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l)));
+        number = String.format("%d s", TimeUnit.MILLISECONDS.toSeconds(millis) -
+          TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
       } else {
         // Position 5 -> "1 m", position 9 -> "5 m".
-        number = String.format("%d m", TimeUnit.MILLISECONDS.toMinutes(l));
+        number = String.format("%d m", TimeUnit.MILLISECONDS.toMinutes(millis));
       }
 
       setTimeStrings[index] = number;

@@ -208,27 +208,27 @@ public class CustomWorkoutExerciseDetailsView implements CustomWorkoutExerciseDe
   }
 
   private void setDetails() {
-    String d;
+    String durationText;
     if (mSettingDuration) {
       // Positions 0-4 are seconds, e.g. 2 -> "30s". From 5 on they are minutes, e.g. 6 -> " 2
       // min".
       if (mRest < 5)
-        d = String.format("%02ds", TimeUnit.MILLISECONDS.toSeconds(mPresenter.getTimeValue(mRest)));
+        durationText = String.format("%02ds", TimeUnit.MILLISECONDS.toSeconds(mPresenter.getTimeValue(mRest)));
       else
-        d = String.format("%2d min", TimeUnit.MILLISECONDS.toMinutes(mPresenter.getTimeValue(mRest)));
-      mTextViewDuration.setText(d);
+        durationText = String.format("%2d min", TimeUnit.MILLISECONDS.toMinutes(mPresenter.getTimeValue(mRest)));
+      mTextViewDuration.setText(durationText);
       mTextViewDes.setText(getString(R.string.customWorkout_getReadyTime));
     } else {
       // In rest mode the summary shows the exercise duration instead.
       if (mDurationType == 0) {
         if (mDuration < 5)
-          d = String.format("%02ds", TimeUnit.MILLISECONDS.toSeconds(mPresenter.getTimeValue(mDuration)));
+          durationText = String.format("%02ds", TimeUnit.MILLISECONDS.toSeconds(mPresenter.getTimeValue(mDuration)));
         else
-          d = String.format("%2d min", TimeUnit.MILLISECONDS.toMinutes(mPresenter.getTimeValue(mDuration)));
+          durationText = String.format("%2d min", TimeUnit.MILLISECONDS.toMinutes(mPresenter.getTimeValue(mDuration)));
       } else {
-        d = String.format(getString(R.string.reps), "" + mPresenter.getRepValue(mDuration));
+        durationText = String.format(getString(R.string.reps), "" + mPresenter.getRepValue(mDuration));
       }
-      mTextViewDuration.setText(d);
+      mTextViewDuration.setText(durationText);
       mTextViewDes.setText(String.format(getString(R.string.customWorkout_exercise), mExerciseName));
     }
   }

@@ -33,13 +33,13 @@ public class ExerciseHolder extends RecyclerView.ViewHolder
 
     private Activity activity;
     private MainExercisesRowBinding binding;
-    private AssetManager mg;
+    private AssetManager assetManager;
 
     public ExerciseHolder(Activity activity, MainExercisesRowBinding binding) {
         super(binding.getRoot());
         this.activity = activity;
         this.binding = binding;
-        mg = activity.getResources().getAssets();
+        assetManager = activity.getResources().getAssets();
     }
 
     public void bind(ExerciseObject exerciseObject) {
@@ -50,7 +50,7 @@ public class ExerciseHolder extends RecyclerView.ViewHolder
         // from the downloaded file instead, with getImageUrl as its source. For raw name "squat",
         // the asset path is "exercises/images/squat.jpg" but the fallback file is just "squat".
         try {
-            InputStream is = mg.open("exercises/images/" + exerciseObject.getRawName() + ".jpg");
+            InputStream is = assetManager.open("exercises/images/" + exerciseObject.getRawName() + ".jpg");
             LoadImage.loadLocalImage(activity, binding.imageViewMainExerciseRow,
                     "exercises/images/" + exerciseObject.getRawName() + ".jpg");
             is.close();
