@@ -46,12 +46,12 @@ public class SplashScreenActivity extends AppCompatActivity
         {
             // Names every empty table for the crash message; a table that has rows adds only a
             // single space.
-            String id = "";
-            id += mDb.getExerciseMethods().getCount("tag") <= 0 ? " TAGS " : " ";
-            id += mDb.getExerciseMethods().getCount("exercise") <= 0 ? " EXERCISES " : " ";
-            id += mDb.getExerciseMethods().getCount("workout") <= 0 ? " WORKOUT " : " ";
-            id += mDb.getExerciseMethods().getCount("plan") <= 0 ? " PLAN " : " ";
-            forceCrash("No content for: " + id);
+            String emptyTables = "";
+            emptyTables += mDb.getExerciseMethods().getCount("tag") <= 0 ? " TAGS " : " ";
+            emptyTables += mDb.getExerciseMethods().getCount("exercise") <= 0 ? " EXERCISES " : " ";
+            emptyTables += mDb.getExerciseMethods().getCount("workout") <= 0 ? " WORKOUT " : " ";
+            emptyTables += mDb.getExerciseMethods().getCount("plan") <= 0 ? " PLAN " : " ";
+            forceCrash("No content for: " + emptyTables);
         }
     }
 

@@ -42,12 +42,12 @@ public class ViewExercise extends AppCompatActivity implements ViewExerciseContr
         // Fade transitions are available from Lollipop on. Excluding the status and navigation bar
         // backgrounds stops them from fading with the content.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Transition slide = new Fade();
-            slide.excludeTarget(android.R.id.statusBarBackground, true);
-            slide.excludeTarget(android.R.id.navigationBarBackground, true);
+            Transition fade = new Fade();
+            fade.excludeTarget(android.R.id.statusBarBackground, true);
+            fade.excludeTarget(android.R.id.navigationBarBackground, true);
 
-            this.getWindow().setReturnTransition(slide);
-            this.getWindow().setEnterTransition(slide);
+            this.getWindow().setReturnTransition(fade);
+            this.getWindow().setEnterTransition(fade);
 
         }
 

@@ -44,16 +44,16 @@ public class RoundHolder extends RecyclerView.ViewHolder{
             mTextViewRest.setText(String.format(mActivity.getString(R.string.rest), millisToMinSec(exercise.get(0).getRest())));
         }
         // Behaviour 1 adds a warm-up label and 2 a stretching label. Any other value adds nothing.
-        mTextViewRound.setText(String.format(itemView.getContext().getString(R.string.round), (getAdapterPosition() + 1) + " " + setBehavior(exercise.get(0).getBehavior())));
+        mTextViewRound.setText(String.format(itemView.getContext().getString(R.string.round), (getAdapterPosition() + 1) + " " + getBehavior(exercise.get(0).getBehavior())));
         // A new adapter is built on each bind, because the holder may be recycled for a different
         // round.
-        RoundAdapter rwa = new RoundAdapter(mActivity, exercise);
-        mRecyclerView.setAdapter(rwa);
+        RoundAdapter adapter = new RoundAdapter(mActivity, exercise);
+        mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.clearFocus();
     }
 
-    private String setBehavior(int b) {
+    private String getBehavior(int b) {
         String behavior = "";
         switch (b) {
             case 1:
