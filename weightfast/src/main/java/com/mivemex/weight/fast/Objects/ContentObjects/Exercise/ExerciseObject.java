@@ -66,8 +66,7 @@ public class ExerciseObject implements Parcelable {
         }
 
         public ExerciseObject build() {
-            ExerciseObject exerciseObject = new ExerciseObject(this);
-            return exerciseObject;
+            return new ExerciseObject(this);
         }
 
         public long getRest() {

@@ -51,8 +51,7 @@ public class PackageObject {
         }
 
         public PackageObject build(){
-            PackageObject pack = new PackageObject(this);
-            return pack;
+            return new PackageObject(this);
         }
     }
 

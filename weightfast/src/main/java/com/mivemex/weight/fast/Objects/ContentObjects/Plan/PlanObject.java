@@ -16,7 +16,7 @@ public class PlanObject {
 
     private int uId, type;
     private String name, description, rawName, imageUrl;
-    private boolean isPurchased, isActive = false;;
+    private boolean isPurchased, isActive = false;
     private int progress;
 
     private ArrayList<TagObject> tagsArray;

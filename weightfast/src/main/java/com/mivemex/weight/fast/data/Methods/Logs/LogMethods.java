@@ -26,8 +26,7 @@ public class LogMethods extends DatabaseMethods {
         cv.put("workout_uid", log.getWorkoutUid());
         cv.put("duration", log.getDuration());
         cv.put("date", log.getDate());
-        long id = db.insert("log", null, cv);
-        return id;
+        return db.insert("log", null, cv);
     }
 
     public ArrayList<LogObject> getLogs() {

@@ -61,7 +61,7 @@ public class CustomWorkoutExerciseDetailsPresenter implements CustomWorkoutExerc
 
   // Picker positions 0-4 are 10 s steps, positions 5-9 are whole minutes
   public long getTimeValue(int position) {
-    return position <= 4 ? (long) ((position + 1) * 10000) : (long) ((position - 4) * 60000);
+    return position <= 4 ? (position + 1) * 10000 : (position - 4) * 60000;
   }
 
   public int getTimeValue(long duration) {

@@ -26,8 +26,7 @@ public class CustomWorkoutListFragment extends CustomWorkoutFragment implements 
     private CustomWorkoutListAdapter mAdapter;
 
     public static CustomWorkoutListFragment newInstance() {
-        CustomWorkoutListFragment fragment = new CustomWorkoutListFragment();
-        return fragment;
+        return new CustomWorkoutListFragment();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class NutritionPlanHolder extends RecyclerView.ViewHolder implements Clic
     private void setTags(ArrayList<TagObject> arrayList, LayoutInflater inflater) {
         binding.flowLayoutTrainingPlanRow.removeAllViews();
         for (int i = 0; i < arrayList.size(); i++) {
-            TagBinding tagBinding = (TagBinding) DataBindingUtil.inflate(inflater,R.layout.tag,binding.flowLayoutTrainingPlanRow,false);
+            TagBinding tagBinding = DataBindingUtil.inflate(inflater,R.layout.tag,binding.flowLayoutTrainingPlanRow,false);
             tagBinding.setTagObject(arrayList.get(i));
             tagBinding.executePendingBindings();
             binding.flowLayoutTrainingPlanRow.addView(tagBinding.getRoot());
