@@ -177,8 +177,8 @@ public class UITabs {
      */
     public Builder(Activity activity, int tabLayout, int viewPager, ArrayList<TabObject> tabArray) {
       this.activity = activity;
-      this.tabLayout = (TabLayout) activity.findViewById(tabLayout);
-      this.viewPager = (ViewPager) activity.findViewById(viewPager);
+      this.tabLayout = activity.findViewById(tabLayout);
+      this.viewPager = activity.findViewById(viewPager);
       this.tabArray = tabArray;
     }
 

@@ -72,13 +72,13 @@ public class CustomWorkoutActivity extends AppCompatActivity
             mName = mDB.getWorkoutMethods().getWorkout(getIntent().getIntExtra("workoutId", 0)).getName();
         }
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_customWorkout);
+        mToolbar = findViewById(R.id.toolbar_customWorkout);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        mFrameLayout = (FrameLayout) findViewById(R.id.frameLayout_customWorkout);
-        mFAB = (FloatingActionButton) findViewById(R.id.fab_customWorkout);
+        mFrameLayout = findViewById(R.id.frameLayout_customWorkout);
+        mFAB = findViewById(R.id.fab_customWorkout);
 
         // On recreation, the saved name and rounds replace anything loaded above. Fragments are
         // then found again by tag rather than rebuilt.

@@ -78,12 +78,12 @@ public class ExerciseFilter extends AppCompatActivity implements ClickHandler<Fi
         TAG_ALL_MUSCLE = new FilterTagObject(0, "All", 1);
         tagsMuscle.add(0, TAG_ALL_MUSCLE);
 
-        container = (ViewGroup) findViewById(R.id.linearLayout_exerciseFilter);
-        flowLayoutLevel = (FlowLayout) findViewById(R.id.flowLayout_tagLevel_exerciseFilter);
-        flowLayoutMuscle = (FlowLayout) findViewById(R.id.flowLayout_tagMuscle_exerciseFilter);
+        container = findViewById(R.id.linearLayout_exerciseFilter);
+        flowLayoutLevel = findViewById(R.id.flowLayout_tagLevel_exerciseFilter);
+        flowLayoutMuscle = findViewById(R.id.flowLayout_tagMuscle_exerciseFilter);
 
-        buttonDone = (Button) findViewById(R.id.button_done_exerciseFilter);
-        buttonDismiss = (Button) findViewById(R.id.button_dismiss_exerciseFilter);
+        buttonDone = findViewById(R.id.button_done_exerciseFilter);
+        buttonDismiss = findViewById(R.id.button_dismiss_exerciseFilter);
 
         LayoutInflater inflater = LayoutInflater.from(this);
 
@@ -216,7 +216,7 @@ public class ExerciseFilter extends AppCompatActivity implements ClickHandler<Fi
             if (tags.get(i).getuId() == 0) {
                 // This sets the starting selection and level, so it must run before any click. uid
                 // 0 is taken to be only each group's All tag.
-                ImageView imageView = (ImageView) binding.getRoot().findViewById(R.id.imageView_tag);
+                ImageView imageView = binding.getRoot().findViewById(R.id.imageView_tag);
 
                 // Level or muscle ALL tag
                 if (tags.get(i).getType() == 0) {

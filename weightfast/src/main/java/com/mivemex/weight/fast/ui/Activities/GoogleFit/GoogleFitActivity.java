@@ -32,8 +32,8 @@ public class GoogleFitActivity extends AppCompatActivity {
         uiToolbar.setTitle(getString(R.string.googleFit_title));
         uiToolbar.setBackButton();
 
-        mTextViewStatus = (TextView) findViewById(R.id.textView_status_googleFit);
-        mButtonConnect = (Button) findViewById(R.id.button_connect_googleFit);
+        mTextViewStatus = findViewById(R.id.textView_status_googleFit);
+        mButtonConnect = findViewById(R.id.button_connect_googleFit);
         mButtonConnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,7 +78,7 @@ public class Main extends AppCompatActivity implements BillingView.Actions {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         db = DatabaseController.getInstance(this);
-        mFab = (FloatingActionButton) findViewById(R.id.fab_main);
+        mFab = findViewById(R.id.fab_main);
 
         Exercises exercise = new Exercises();
         Shop shop = new Shop();

@@ -40,7 +40,7 @@ public class RateUsDialog extends Dialog {
         // even if the dialog is cancelled.
         setRated();
 
-        mButtonNow = (Button) findViewById(R.id.button_now_rateUs);
+        mButtonNow = findViewById(R.id.button_now_rateUs);
         mButtonNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,14 +51,14 @@ public class RateUsDialog extends Dialog {
                 getContext().startActivity(intent);
             }
         });
-        mButtonLater = (Button) findViewById(R.id.button_later_rateUs);
+        mButtonLater = findViewById(R.id.button_later_rateUs);
         mButtonLater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        mTextViewMessage = (TextView) findViewById(R.id.textView_rateUs);
+        mTextViewMessage = findViewById(R.id.textView_rateUs);
         // rateUs_message must hold one format specifier, which receives the app name.
         mTextViewMessage.setText(String.format(getContext().getString(R.string.rateUs_message),
                 getContext().getString(R.string.app_name)));

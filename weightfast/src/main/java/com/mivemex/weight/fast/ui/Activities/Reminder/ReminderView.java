@@ -27,9 +27,9 @@ public class ReminderView implements ReminderConteract.View {
      */
     ReminderView(Activity activity) {
         mActivity = activity;
-        mToolbar = (Toolbar) mActivity.findViewById(R.id.toolbar_reminder);
-        mRecyclerView = (RecyclerView) mActivity.findViewById(R.id.recyclerView_reminder);
-        mFab = (FloatingActionButton) mActivity.findViewById(R.id.fab_reminder);
+        mToolbar = mActivity.findViewById(R.id.toolbar_reminder);
+        mRecyclerView = mActivity.findViewById(R.id.recyclerView_reminder);
+        mFab = mActivity.findViewById(R.id.fab_reminder);
         mAdapter = new ReminderAdapter(mActivity);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -42,9 +42,9 @@ public class ReminderViewHolder extends RecyclerView.ViewHolder {
     public ReminderViewHolder(View itemView, ArrayList<ReminderObject> arrayList) {
         super(itemView);
         mArrayList = arrayList;
-        mTextViewTime = (TextView) itemView.findViewById(R.id.textView_time_reminderRow);
-        mLinearLayoutDays = (LinearLayout) itemView.findViewById(R.id.linearLayout_reminderRow);
-        mImageViewDelete = (ImageView) itemView.findViewById(R.id.imageView_reminderRow);
+        mTextViewTime = itemView.findViewById(R.id.textView_time_reminderRow);
+        mLinearLayoutDays = itemView.findViewById(R.id.linearLayout_reminderRow);
+        mImageViewDelete = itemView.findViewById(R.id.imageView_reminderRow);
     }
 
     public void setRow(ReminderObject reminderObject) {
@@ -98,7 +98,7 @@ public class ReminderViewHolder extends RecyclerView.ViewHolder {
             day.add(Calendar.DAY_OF_WEEK, i);
             android.view.View view = LayoutInflater.from(itemView.getContext()).
                     inflate(R.layout.reminder_row_day, mLinearLayoutDays, false);
-            final TextView textViewDay = (TextView) view.findViewById(R.id.textView_reminderDay);
+            final TextView textViewDay = view.findViewById(R.id.textView_reminderDay);
             selectOrNot(textViewDay, dateFormat.format(day.getTime()),
                     reminderObject.getDay(day.get(Calendar.DAY_OF_WEEK)));
             textViewDay.setOnClickListener(new android.view.View.OnClickListener() {

@@ -43,9 +43,9 @@ public class ShowExercise extends Fragment {
         View view=inflater.inflate(R.layout.view_exercise_show_exercise, container, false);
 
 
-        mTextViewName=(TextView)view.findViewById(R.id.textView_name_viewExercise);
-        mTextViewDes=(TextView)view.findViewById(R.id.textView_des_viewExercise);
-        mGifImageView=(GifImageView)view.findViewById(R.id.gifImageView_viewExercise);
+        mTextViewName=view.findViewById(R.id.textView_name_viewExercise);
+        mTextViewDes=view.findViewById(R.id.textView_des_viewExercise);
+        mGifImageView=view.findViewById(R.id.gifImageView_viewExercise);
 
         // The host must be a ViewExercise, or these casts fail. The second text view is filled
         // with the exercise's focus.

@@ -44,7 +44,7 @@ public class WorkoutFinished extends AppCompatActivity {
 
         ((TextView) findViewById(R.id.textView_name_workoutFinished)).setText(name);
         ((TextView) findViewById(R.id.textView_duration_workoutFinished)).setText(DateUtils.formatElapsedTime(duration / 1000));
-        mEditTextNote = (EditText) findViewById(R.id.editText_note_workoutFinished);
+        mEditTextNote = findViewById(R.id.editText_note_workoutFinished);
 
         findViewById(R.id.button_done_workoutFinished).setOnClickListener(new View.OnClickListener() {
             @Override

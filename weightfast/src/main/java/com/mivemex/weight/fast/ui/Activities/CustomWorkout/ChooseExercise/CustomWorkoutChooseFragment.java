@@ -49,7 +49,7 @@ public class CustomWorkoutChooseFragment extends CustomWorkoutFragment implement
     {
         View view = inflater.inflate(R.layout.custom_workout_choose_fragment, container, false);
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_customWorkoutChoose);
+        mRecyclerView = view.findViewById(R.id.recyclerView_customWorkoutChoose);
         // mPresenter must already be set. The activity builds the presenter right after
         // committing, and the commit runs before this view is created.
         mPresenter.start();

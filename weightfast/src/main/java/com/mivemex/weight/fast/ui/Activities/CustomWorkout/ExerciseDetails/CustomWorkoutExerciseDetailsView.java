@@ -60,7 +60,7 @@ public class CustomWorkoutExerciseDetailsView implements CustomWorkoutExerciseDe
   CustomWorkoutExerciseDetailsView(CustomWorkoutExerciseDetails dialog, boolean isPositionFirst) {
     mDialog = dialog;
     mIsPositionFirst = isPositionFirst;
-    mToolbar = (LinearLayout) mDialog.findViewById(R.id.framelayout_customWorkoutExerciseDetails);
+    mToolbar = mDialog.findViewById(R.id.framelayout_customWorkoutExerciseDetails);
     mToolbar.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -81,16 +81,16 @@ public class CustomWorkoutExerciseDetailsView implements CustomWorkoutExerciseDe
     if(mIsPositionFirst){
       mToolbar.setVisibility(View.GONE);
     }
-    mTextViewDuration = (TextView) mDialog.findViewById(R.id.textView_duration_customWorkoutExerciseDetails);
-    mTextViewDes = (TextView) mDialog.findViewById(R.id.textView_des_customWorkoutExerciseDetails);
-    mLinearLayoutTypeContainer = (LinearLayout) mDialog.findViewById(R.id.linearLayout_types_customWorkoutExerciseDetails);
+    mTextViewDuration = mDialog.findViewById(R.id.textView_duration_customWorkoutExerciseDetails);
+    mTextViewDes = mDialog.findViewById(R.id.textView_des_customWorkoutExerciseDetails);
+    mLinearLayoutTypeContainer = mDialog.findViewById(R.id.linearLayout_types_customWorkoutExerciseDetails);
     // uIds 0 and 1 are compared with the duration type in changeDurationType. Type 3 marks the
     // rest tag, which addType leaves without a click handler.
     mRepTag = new FilterTagObject(1, "Reps", 1);
     mDurationTag = new FilterTagObject(0, "Duration", 0);
     mRestTag = new FilterTagObject(3, "Rest", 3);
-    mNumberPicker = (NumberPicker) mDialog.findViewById(R.id.numberPicker_customWorkoutExerciseDetails);
-    mButtonDone = (Button) mDialog.findViewById(R.id.button_done_customWorkoutExerciseDetails);
+    mNumberPicker = mDialog.findViewById(R.id.numberPicker_customWorkoutExerciseDetails);
+    mButtonDone = mDialog.findViewById(R.id.button_done_customWorkoutExerciseDetails);
     mButtonDone.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -105,14 +105,14 @@ public class CustomWorkoutExerciseDetailsView implements CustomWorkoutExerciseDe
         mDialog.dismiss();
       }
     });
-    mButtonDismiss = (Button) mDialog.findViewById(R.id.button_dismiss_customWorkoutExerciseDetails);
+    mButtonDismiss = mDialog.findViewById(R.id.button_dismiss_customWorkoutExerciseDetails);
     mButtonDismiss.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         mDialog.dismiss();
       }
     });
-    mImageViewDelete = (ImageView) mDialog.findViewById(R.id.imageView_delete_customWorkoutExerciseDetails);
+    mImageViewDelete = mDialog.findViewById(R.id.imageView_delete_customWorkoutExerciseDetails);
     mImageViewDelete.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -36,9 +36,9 @@ public class CustomWorkoutNameDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_workout_name);
 
-        mEditText = (EditText) findViewById(R.id.editText_customWorkoutName);
-        mButtonDone = (Button) findViewById(R.id.button_done_customWorkoutName);
-        mButtonDismiss = (Button) findViewById(R.id.button_dismiss_customWorkoutName);
+        mEditText = findViewById(R.id.editText_customWorkoutName);
+        mButtonDone = findViewById(R.id.button_done_customWorkoutName);
+        mButtonDismiss = findViewById(R.id.button_dismiss_customWorkoutName);
 
         mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

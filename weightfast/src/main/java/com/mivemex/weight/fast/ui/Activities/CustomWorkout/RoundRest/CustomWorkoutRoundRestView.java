@@ -23,10 +23,10 @@ public class CustomWorkoutRoundRestView implements CustomWorkoutRoundRestContrac
     CustomWorkoutRoundRestView(CustomWorkoutRoundRest dialog, int round){
         this.mDialog = dialog;
         this.mRound = round;
-        mTextViewRest = (TextView) mDialog.findViewById(R.id.textView_duration_customWorkoutExerciseDetails);
-        mTextViewDes = (TextView) mDialog.findViewById(R.id.textView_des_customWorkoutExerciseDetails);
-        mNumberPicker = (NumberPicker) mDialog.findViewById(R.id.numberPicker_customWorkoutExerciseDetails);
-        mButtonDone = (Button) mDialog.findViewById(R.id.button_done_customWorkoutExerciseDetails);
+        mTextViewRest = mDialog.findViewById(R.id.textView_duration_customWorkoutExerciseDetails);
+        mTextViewDes = mDialog.findViewById(R.id.textView_des_customWorkoutExerciseDetails);
+        mNumberPicker = mDialog.findViewById(R.id.numberPicker_customWorkoutExerciseDetails);
+        mButtonDone = mDialog.findViewById(R.id.button_done_customWorkoutExerciseDetails);
         mButtonDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -38,14 +38,14 @@ public class CustomWorkoutRoundRestView implements CustomWorkoutRoundRestContrac
                 mDialog.dismiss();
             }
         });
-        mButtonCancle = (Button) mDialog.findViewById(R.id.button_dismiss_customWorkoutExerciseDetails);
+        mButtonCancle = mDialog.findViewById(R.id.button_dismiss_customWorkoutExerciseDetails);
         mButtonCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();
             }
         });
-        mImageView = (ImageView) mDialog.findViewById(R.id.imageView_delete_customWorkoutExerciseDetails);
+        mImageView = mDialog.findViewById(R.id.imageView_delete_customWorkoutExerciseDetails);
         // The delete icon is hidden, so this dialog cannot remove anything.
         mImageView.setVisibility(View.GONE);
     }

@@ -33,7 +33,7 @@ public class CustomWorkoutListFragment extends CustomWorkoutFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.custom_workout_list_fragment, container, false);
 
-        mRecyclerView = (RecyclerView) root.findViewById(R.id.recyclerView_customWorkoutListFragment);
+        mRecyclerView = root.findViewById(R.id.recyclerView_customWorkoutListFragment);
 
         // start() runs before setList so the trailing empty round exists before the adapter reads
         // the list.

@@ -64,7 +64,7 @@ public class WorkoutMobile implements WorkoutContract.View {
         mActivity = activity;
         mAssetManager = mActivity.getResources().getAssets();
 
-        mRelativeLayout = (RelativeLayout) mActivity.findViewById(R.id.relativeLayout_workout);
+        mRelativeLayout = mActivity.findViewById(R.id.relativeLayout_workout);
         // A tap anywhere on the workout area toggles pause and resume.
         mRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class WorkoutMobile implements WorkoutContract.View {
             }
         });
 
-        mToolbar = (Toolbar) mActivity.findViewById(R.id.toolbar_workout);
+        mToolbar = mActivity.findViewById(R.id.toolbar_workout);
         mToolbar.setNavigationIcon(R.drawable.ic_clear);
         ((AppCompatActivity) mActivity).setSupportActionBar(mToolbar);
         ((AppCompatActivity) mActivity).getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -85,21 +85,21 @@ public class WorkoutMobile implements WorkoutContract.View {
             }
         });
 
-        mTextViewRound = (TextView) mActivity.findViewById(R.id.textView_round_workout);
-        mTextViewExercise = (TextView) mActivity.findViewById(R.id.textView_exercise_workout);
+        mTextViewRound = mActivity.findViewById(R.id.textView_round_workout);
+        mTextViewExercise = mActivity.findViewById(R.id.textView_exercise_workout);
 
-        mRelativeLayoutOverlay = (RelativeLayout) mActivity.findViewById(R.id.relativeLayout_overlay_workout);
-        mTextViewOverlayType = (TextView) mActivity.findViewById(R.id.textView_overlayType_workout);
-        mTextViewTapOrDuration = (TextView) mActivity.findViewById(R.id.textView_tapDuration_workout);
+        mRelativeLayoutOverlay = mActivity.findViewById(R.id.relativeLayout_overlay_workout);
+        mTextViewOverlayType = mActivity.findViewById(R.id.textView_overlayType_workout);
+        mTextViewTapOrDuration = mActivity.findViewById(R.id.textView_tapDuration_workout);
 
-        mImageViewNext = (ImageView) mActivity.findViewById(R.id.imageView_next_workout);
+        mImageViewNext = mActivity.findViewById(R.id.imageView_next_workout);
         mImageViewNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPresenter.next();
             }
         });
-        mImageViewPrevious = (ImageView) mActivity.findViewById(R.id.imageView_back_workout);
+        mImageViewPrevious = mActivity.findViewById(R.id.imageView_back_workout);
         mImageViewPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,10 +107,10 @@ public class WorkoutMobile implements WorkoutContract.View {
             }
         });
 
-        mTextViewDuration = (TextView) mActivity.findViewById(R.id.textView_todo_workout);
-        mGifImageView = (GifImageView) mActivity.findViewById(R.id.gifImageView_workout);
+        mTextViewDuration = mActivity.findViewById(R.id.textView_todo_workout);
+        mGifImageView = mActivity.findViewById(R.id.gifImageView_workout);
 
-        mFab = (FloatingActionButton) mActivity.findViewById(R.id.fab_workout);
+        mFab = mActivity.findViewById(R.id.fab_workout);
         // The FAB does the same as the next arrow. It is shown only for type 1 exercises (see
         // hideGetReady and hidePause).
         mFab.setOnClickListener(new View.OnClickListener() {

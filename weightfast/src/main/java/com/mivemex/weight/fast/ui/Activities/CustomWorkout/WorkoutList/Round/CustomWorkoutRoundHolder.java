@@ -31,10 +31,10 @@ public class CustomWorkoutRoundHolder extends RecyclerView.ViewHolder {
         mExerciseListActions = exerciseListActions;
         mListAdapter = listAdapter;
         // Connect underneath views
-        mTextViewRound = (TextView) itemView.findViewById(R.id.textView_round_workoutRoundRow);
-        mRecyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView_workoutRoundRow);
-        mCardViewRest = (CardView) itemView.findViewById(R.id.cardView_rest_workoutRoundRow);
-        mTextViewRest = (TextView) itemView.findViewById(R.id.textView_rest_workoutRoundRow);
+        mTextViewRound = itemView.findViewById(R.id.textView_round_workoutRoundRow);
+        mRecyclerView = itemView.findViewById(R.id.recyclerView_workoutRoundRow);
+        mCardViewRest = itemView.findViewById(R.id.cardView_rest_workoutRoundRow);
+        mTextViewRest = itemView.findViewById(R.id.textView_rest_workoutRoundRow);
 
 
         // Connect nested RecyclerView too

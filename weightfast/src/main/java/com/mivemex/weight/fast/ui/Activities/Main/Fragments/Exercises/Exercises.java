@@ -57,12 +57,12 @@ public class Exercises extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_list, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_main);
-        mViewGroup = (ViewGroup) view.findViewById(R.id.container_messageFragment);
+        recyclerView = view.findViewById(R.id.recyclerView_main);
+        mViewGroup = view.findViewById(R.id.container_messageFragment);
 
-        textViewTitle = (TextView) mViewGroup.findViewById(R.id.textView_title_messageFragment);
-        textViewDes = (TextView) mViewGroup.findViewById(R.id.textView_des_messageFragment);
-        imageView = (ImageView) mViewGroup.findViewById(R.id.imageView_messageFragment);
+        textViewTitle = mViewGroup.findViewById(R.id.textView_title_messageFragment);
+        textViewDes = mViewGroup.findViewById(R.id.textView_des_messageFragment);
+        imageView = mViewGroup.findViewById(R.id.imageView_messageFragment);
         // The FAB belongs to Main, so this fragment must be hosted by Main or the cast throws.
         fab = ((Main) getContext()).getFab();
 

@@ -43,13 +43,13 @@ public class Shop extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_list,container,false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_main);
+        recyclerView = view.findViewById(R.id.recyclerView_main);
 
         // message
-        mViewGroup = (ViewGroup) view.findViewById(R.id.container_messageFragment);
-        textViewTitle = (TextView) mViewGroup.findViewById(R.id.textView_title_messageFragment);
-        textViewDes = (TextView) mViewGroup.findViewById(R.id.textView_des_messageFragment);
-        imageView = (ImageView) mViewGroup.findViewById(R.id.imageView_messageFragment);
+        mViewGroup = view.findViewById(R.id.container_messageFragment);
+        textViewTitle = mViewGroup.findViewById(R.id.textView_title_messageFragment);
+        textViewDes = mViewGroup.findViewById(R.id.textView_des_messageFragment);
+        imageView = mViewGroup.findViewById(R.id.imageView_messageFragment);
 
         // The adapter starts its loader in its constructor, and a finished load calls message()
         // and getRecyclerView(). So the views above must be found before this line.

@@ -47,7 +47,7 @@ public class Workouts extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_list, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_main);
+        recyclerView = view.findViewById(R.id.recyclerView_main);
         adapter = new WorkoutsAdapter(getActivity(), this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
