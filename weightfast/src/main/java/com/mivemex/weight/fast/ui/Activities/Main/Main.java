@@ -216,7 +216,7 @@ public class Main extends AppCompatActivity implements BillingView.Actions {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Menu items handled here return true. Any other item is passed to super.
-        boolean b = true;
+        boolean handled = true;
         switch (item.getItemId()) {
             case R.id.reminder: {
                 Intent intent = new Intent(this, ReminderActivity.class);
@@ -242,9 +242,9 @@ public class Main extends AppCompatActivity implements BillingView.Actions {
             }
 
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
-        return b;
+        return handled;
     }
 
     @Override
