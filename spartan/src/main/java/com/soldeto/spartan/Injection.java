@@ -8,7 +8,7 @@ import androidx.room.Room;
 import com.soldeto.spartan.data.source.ExerciseRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
-import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
 import com.soldeto.spartan.data.source.WorkoutRepository1;
 import com.soldeto.spartan.data.source.local.AppDatabase;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
@@ -72,9 +72,9 @@ public class Injection {
                 database.workoutDao(), database.tagDao()));
     }
 
-    public static PlanRepository1 providePlanRepository1(@NonNull Context context) {
+    public static PlanRepository providePlanRepository(@NonNull Context context) {
         AppDatabase database = provideDatabase(context);
-        return PlanRepository1.getInstance(PlanLocalDataSource1.getInstance(provideAppExecutors(),
+        return PlanRepository.getInstance(PlanLocalDataSource1.getInstance(provideAppExecutors(),
                 database.planDao(), database.tagDao(), provideSharedPrefManager(context)));
     }
 }

@@ -50,18 +50,18 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == WorkoutsViewModel.class) {
             return (T) new WorkoutsViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication));
         } else if (modelClass == PlansViewModel.class) {
-            return (T) new PlansViewModel(mApplication, Injection.providePlanRepository1(mApplication));
+            return (T) new PlansViewModel(mApplication, Injection.providePlanRepository(mApplication));
         } else if (modelClass == ShopViewModel.class) {
             return (T) new ShopViewModel(mApplication, Injection.providePackageRepository(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
         } else if (modelClass == ViewExerciseViewModel.class) {
             return (T) new ViewExerciseViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == ViewNutritionPlanViewModel.class) {
-            return (T) new ViewNutritionPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication));
+            return (T) new ViewNutritionPlanViewModel(mApplication, Injection.providePlanRepository(mApplication));
         } else if (modelClass == ViewPackageViewModel.class) {
             return (T) new ViewPackageViewModel(mApplication, Injection.providePackageRepository(mApplication));
         } else if (modelClass == ViewTrainingPlanViewModel.class) {
-            return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository1(mApplication),
+            return (T) new ViewTrainingPlanViewModel(mApplication, Injection.providePlanRepository(mApplication),
                     Injection.provideSharedPrefManager(mApplication));
         } else if (modelClass == WorkoutViewModel.class) {
             return (T) new WorkoutViewModel(mApplication, new WorkoutRepository(mApplication));

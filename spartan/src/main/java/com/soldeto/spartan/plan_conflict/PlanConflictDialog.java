@@ -26,7 +26,7 @@ public class PlanConflictDialog implements PlanConflictListener {
     public PlanConflictDialog(Activity activity, Runnable done) {
         mActivity = activity;
         mDone = done;
-        mViewModel = new PlanConflictViewModel(Injection.providePlanRepository1(activity),
+        mViewModel = new PlanConflictViewModel(Injection.providePlanRepository(activity),
                 Injection.provideDatabase(activity).planDao(), Injection.provideSharedPrefManager(activity),
                 Injection.provideAppExecutors());
     }

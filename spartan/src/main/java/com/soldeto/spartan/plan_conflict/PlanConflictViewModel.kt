@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import com.orhanobut.hawk.Hawk
 import com.soldeto.spartan.data.Plan
-import com.soldeto.spartan.data.source.PlanRepository1
+import com.soldeto.spartan.data.source.PlanRepository
 import com.soldeto.spartan.data.source.local.SharedPrefManager
 import com.soldeto.spartan.data.source.local.plans.PlanDao
 import com.soldeto.spartan.util.AppExecutors
@@ -15,14 +15,14 @@ import com.soldeto.spartan.util.AppExecutors
  * plan in progress here, then the account's plan at its day; keep() makes the chosen one active and
  * drops the conflict, so the next sync sends the kept plan to the account.
  */
-class PlanConflictViewModel(private val repository: PlanRepository1, private val planDao: PlanDao,
+class PlanConflictViewModel(private val repository: PlanRepository, private val planDao: PlanDao,
                             private val prefManager: SharedPrefManager, private val executors: AppExecutors) {
 
     @JvmField
     val mItems: ObservableList<Plan> = ObservableArrayList()
 
     fun start() {
-        repository.getActivePlan(object : PlanRepository1.GetPlanCallback {
+        repository.getActivePlan(object : PlanRepository.GetPlanCallback {
             override fun onSuccess(plan: Plan) {
                 mItems.add(plan)
                 loadAccountPlan()
@@ -38,7 +38,7 @@ class PlanConflictViewModel(private val repository: PlanRepository1, private val
         executors.diskIO().execute {
             val autoId = (if (Hawk.get("plan_conflict_isRegular", true)) planDao.getPlanAutoId(appId)
             else planDao.getCustomPlanAutoId(appId)) ?: 0L
-            repository.getPlan(autoId, Plan.TYPE_TRAINING, object : PlanRepository1.GetPlanCallback {
+            repository.getPlan(autoId, Plan.TYPE_TRAINING, object : PlanRepository.GetPlanCallback {
                 override fun onSuccess(plan: Plan) {
                     plan.activeDay = day
                     mItems.add(plan)

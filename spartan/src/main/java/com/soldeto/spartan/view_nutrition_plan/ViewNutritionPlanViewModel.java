@@ -7,15 +7,15 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.soldeto.spartan.data.Plan;
-import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
 
 public class ViewNutritionPlanViewModel extends AndroidViewModel {
 
     public ObservableField<Plan> mPlan = new ObservableField<>();
 
-    private final PlanRepository1 mRepository;
+    private final PlanRepository mRepository;
 
-    public ViewNutritionPlanViewModel(Application application, PlanRepository1 repository) {
+    public ViewNutritionPlanViewModel(Application application, PlanRepository repository) {
         super(application);
         mRepository = repository;
     }
@@ -28,7 +28,7 @@ public class ViewNutritionPlanViewModel extends AndroidViewModel {
 
     private void getPlan(long id){
         Log.e("sssv", "sss+  " + "sss");
-        mRepository.getPlan(id, "nutrition", new PlanRepository1.GetPlanCallback() {
+        mRepository.getPlan(id, "nutrition", new PlanRepository.GetPlanCallback() {
             @Override
             public void onSuccess(Plan plan) {
                 mPlan.set(plan);

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableLong;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.soldeto.spartan.data.Plan;
-import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 
 /**
@@ -18,10 +18,10 @@ public class ViewTrainingPlanViewModel extends AndroidViewModel {
 
     public ObservableField<Plan> mPlan = new ObservableField<>();
     public ObservableLong mActivePlanId = new ObservableLong();
-    private PlanRepository1 mRepository;
+    private PlanRepository mRepository;
     private SharedPrefManager mPrefManager;
 
-    public ViewTrainingPlanViewModel(@NonNull Application application, PlanRepository1 repository, SharedPrefManager prefManager) {
+    public ViewTrainingPlanViewModel(@NonNull Application application, PlanRepository repository, SharedPrefManager prefManager) {
         super(application);
         mRepository = repository;
         mPrefManager = prefManager;
@@ -35,7 +35,7 @@ public class ViewTrainingPlanViewModel extends AndroidViewModel {
     }
 
     public void getPlan(long id) {
-        mRepository.getPlan(id, "training", new PlanRepository1.GetPlanCallback() {
+        mRepository.getPlan(id, "training", new PlanRepository.GetPlanCallback() {
             @Override
             public void onSuccess(Plan plan) {
                 mPlan.set(plan);

@@ -9,7 +9,7 @@ import com.soldeto.spartan.data.source.ExerciseRepository;
 import com.soldeto.spartan.data.source.LangRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
-import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
 import com.soldeto.spartan.data.source.WorkoutRepository1;
 import com.soldeto.spartan.data.source.local.AppDatabase;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
@@ -44,7 +44,7 @@ public abstract class DataTestBase {
         for (Class<?> c : new Class<?>[]{LogLocalDataSource1.class, LogRepository.class, PackageLocalDataSource.class,
                 PackageRepository.class, ExerciseLocalDataSource.class, ExerciseRepository.class,
                 WorkoutLocalDataSource1.class, WorkoutRepository1.class, PlanLocalDataSource1.class,
-                PlanRepository1.class, SharedPrefManager.class}) {
+                PlanRepository.class, SharedPrefManager.class}) {
             setStatic(c, "INSTANCE");
         }
         setStatic(Injection.class, "sDatabase");

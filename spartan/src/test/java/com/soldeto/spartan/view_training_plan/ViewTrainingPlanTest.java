@@ -51,7 +51,7 @@ public class ViewTrainingPlanTest extends DataTestBase {
     @Test
     public void skippingALastRestDayEndsThePlan() throws Exception {
         SharedPrefManager prefs = Injection.provideSharedPrefManager(app);
-        ViewTrainingPlanViewModel vm = new ViewTrainingPlanViewModel(app, Injection.providePlanRepository1(app), prefs);
+        ViewTrainingPlanViewModel vm = new ViewTrainingPlanViewModel(app, Injection.providePlanRepository(app), prefs);
         Plan plan = new Plan(1, 1, "", Plan.TYPE_TRAINING, "", "", "", true, "free");
         plan.setTrainingPlan(List.of(new Workout(1, 1, "Leg day", "", 0, false, true, "free"), new Workout()));
         vm.mPlan.set(plan);

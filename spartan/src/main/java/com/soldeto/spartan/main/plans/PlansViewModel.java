@@ -11,7 +11,7 @@ import com.soldeto.spartan.R;
 import com.soldeto.spartan.SingleLiveEvent;
 import com.soldeto.spartan.data.Plan;
 import com.soldeto.spartan.data.Tag;
-import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
 import com.soldeto.spartan.main.MainViewModel;
 
 import java.util.List;
@@ -24,13 +24,13 @@ public class PlansViewModel extends MainViewModel<Plan> {
 
     public String mCurrentType = "";
 
-    private PlanRepository1 mRepository;
+    private PlanRepository mRepository;
 
     private final SingleLiveEvent<Plan> mOpenPlanEvent = new SingleLiveEvent<>();
 
     private final SingleLiveEvent<Void> mOpenCustomPlanEvent = new SingleLiveEvent<>();
 
-    public PlansViewModel(Application application, PlanRepository1 repository) {
+    public PlansViewModel(Application application, PlanRepository repository) {
         super(application);
         mRepository = repository;
     }
@@ -84,7 +84,7 @@ public class PlansViewModel extends MainViewModel<Plan> {
         // The type is stored before the request, so changeType and updatePlans see it even before
         // the callback runs.
         mCurrentType = type;
-        mRepository.getPlans(tags, mCurrentType, new PlanRepository1.GetPlansCallback() {
+        mRepository.getPlans(tags, mCurrentType, new PlanRepository.GetPlansCallback() {
             @Override
             public void onSuccess(List plans) {
                 mItems.clear();

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.soldeto.spartan.data.Plan;
 import com.soldeto.spartan.data.Tag;
-import com.soldeto.spartan.data.source.PlanRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.tags.TagDao;
 import com.soldeto.spartan.util.AppExecutors;
@@ -67,7 +67,7 @@ public class PlanLocalDataSource1 {
      * Item 0 is the filter row: searchTags as given, or all the plans' tags when null; then the
      * active plan of this type, then the other plans with every selected tag under a header per kind.
      */
-    public void getPlans(List<Tag> searchTags, String type, @NonNull PlanRepository1.GetPlansCallback callback) {
+    public void getPlans(List<Tag> searchTags, String type, @NonNull PlanRepository.GetPlansCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             List<Tag> tags = searchTags == null ? new ArrayList<>() : searchTags;
             List<Tag> selected = new ArrayList<>();
@@ -98,7 +98,7 @@ public class PlanLocalDataSource1 {
         });
     }
 
-    public void getPlan(long id, String type, @NonNull PlanRepository1.GetPlanCallback callback) {
+    public void getPlan(long id, String type, @NonNull PlanRepository.GetPlanCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             Plan plan = mPlanDao.getPlan(id, type);
             if (plan != null) withDetails(plan);
@@ -108,14 +108,14 @@ public class PlanLocalDataSource1 {
         });
     }
 
-    public void getWorkoutCount(long planId, @NonNull PlanRepository1.GetWorkoutCountCallback callback) {
+    public void getWorkoutCount(long planId, @NonNull PlanRepository.GetWorkoutCountCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             int size = mPlanDao.getPlanWorkouts(planId).size();
             mAppExecutors.mainThread().execute(() -> callback.onSuccess(size));
         });
     }
 
-    public void getAllPlanTags(@NonNull PlanRepository1.GetTagsCallback callback) {
+    public void getAllPlanTags(@NonNull PlanRepository.GetTagsCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             List<Tag> tags = new ArrayList<>();
             for (Plan plan : mPlanDao.getAllPlans(Plan.TYPE_TRAINING, 0)) {
@@ -125,7 +125,7 @@ public class PlanLocalDataSource1 {
         });
     }
 
-    public void getActivePlan(@NonNull PlanRepository1.GetPlanCallback callback) {
+    public void getActivePlan(@NonNull PlanRepository.GetPlanCallback callback) {
         getPlan(mPrefManager.getActivePlanId(), Plan.TYPE_TRAINING, callback);
     }
 }

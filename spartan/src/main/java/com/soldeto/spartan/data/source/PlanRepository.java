@@ -8,25 +8,25 @@ import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
 
 import java.util.List;
 
-public class PlanRepository1 {
+public class PlanRepository {
     /**
      * One shared instance per process, created lazily by getInstance.
      */
-    private static PlanRepository1 INSTANCE = null;
+    private static PlanRepository INSTANCE = null;
     private PlanLocalDataSource1 mPlanLocalDataSource;
 
-    private PlanRepository1(PlanLocalDataSource1 planLocalDataSource) {
+    private PlanRepository(PlanLocalDataSource1 planLocalDataSource) {
         mPlanLocalDataSource = planLocalDataSource;
     }
 
     /**
      * Only the first call's data source is kept; arguments passed on later calls are ignored.
      */
-    public static PlanRepository1 getInstance(PlanLocalDataSource1 planLocalDataSource) {
+    public static PlanRepository getInstance(PlanLocalDataSource1 planLocalDataSource) {
         if (INSTANCE == null) {
-            synchronized (PlanRepository1.class) {
+            synchronized (PlanRepository.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new PlanRepository1(planLocalDataSource);
+                    INSTANCE = new PlanRepository(planLocalDataSource);
                 }
             }
         }
