@@ -41,12 +41,12 @@ public class PlanRepository {
     }
 
     /**
-     * The version string goes to the local source unchanged alongside the id.
+     * The type string goes to the local source unchanged alongside the id.
      */
     public void getPlan(long id,
-                        String version,
+                        String type,
                         @NonNull GetPlanCallback callback) {
-        mPlanLocalDataSource.getPlan(id, version, callback);
+        mPlanLocalDataSource.getPlan(id, type, callback);
     }
 
     public void getWorkoutCount(long planId,
