@@ -9,7 +9,7 @@ import com.soldeto.spartan.data.source.ExerciseRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
 import com.soldeto.spartan.data.source.PlanRepository;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.AsyncWorkoutRepository;
 import com.soldeto.spartan.data.source.local.AppDatabase;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.content.ContentLocalDataSource;
@@ -17,7 +17,7 @@ import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
 import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
 import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
 import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
-import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource1;
+import com.soldeto.spartan.data.source.local.workouts.AsyncWorkoutLocalDataSource;
 import com.soldeto.spartan.util.AppExecutors;
 
 /** Builds the data classes for the Java screens; the database and executors are one per process. */
@@ -66,9 +66,9 @@ public class Injection {
         return SharedPrefManager.getInstance(context.getApplicationContext(), provideAppExecutors());
     }
 
-    public static WorkoutRepository1 provideWorkoutRepository1(@NonNull Context context) {
+    public static AsyncWorkoutRepository provideAsyncWorkoutRepository(@NonNull Context context) {
         AppDatabase database = provideDatabase(context);
-        return WorkoutRepository1.getInstance(WorkoutLocalDataSource1.getInstance(provideAppExecutors(),
+        return AsyncWorkoutRepository.getInstance(AsyncWorkoutLocalDataSource.getInstance(provideAppExecutors(),
                 database.workoutDao(), database.tagDao()));
     }
 

@@ -48,7 +48,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         if (modelClass == ExercisesViewModel.class) {
             return (T) new ExercisesViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == WorkoutsViewModel.class) {
-            return (T) new WorkoutsViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication));
+            return (T) new WorkoutsViewModel(mApplication, Injection.provideAsyncWorkoutRepository(mApplication));
         } else if (modelClass == PlansViewModel.class) {
             return (T) new PlansViewModel(mApplication, Injection.providePlanRepository(mApplication));
         } else if (modelClass == ShopViewModel.class) {
@@ -68,7 +68,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == ChooseExercisesViewModel.class) {
             return (T) new ChooseExercisesViewModel(mApplication, Injection.provideExerciseRepository(mApplication));
         } else if (modelClass == EditWorkoutViewModel.class) {
-            return (T) new EditWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication));
+            return (T) new EditWorkoutViewModel(mApplication, Injection.provideAsyncWorkoutRepository(mApplication));
         } else if (modelClass == MainBaseViewModel.class) {
             return (T) new MainBaseViewModel(mApplication);
         } else if (modelClass == AuthViewModel.class) {
@@ -76,7 +76,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass == LangViewModel.class) {
             return (T) new LangViewModel(mApplication);
         } else if (modelClass == ViewWorkoutViewModel.class) {
-            return (T) new ViewWorkoutViewModel(mApplication, Injection.provideWorkoutRepository1(mApplication),
+            return (T) new ViewWorkoutViewModel(mApplication, Injection.provideAsyncWorkoutRepository(mApplication),
                     Injection.provideLogRepository(mApplication));
         } else if (modelClass == ImagesViewModel.class) {
             return (T) new ImagesViewModel(mApplication);

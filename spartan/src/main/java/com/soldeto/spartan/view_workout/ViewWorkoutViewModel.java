@@ -14,7 +14,7 @@ import com.soldeto.spartan.SingleLiveEvent;
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutExercise;
 import com.soldeto.spartan.data.source.LogRepository;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.AsyncWorkoutRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ public class ViewWorkoutViewModel extends AndroidViewModel {
     private final SingleLiveEvent<WorkoutExercise> mOpenExerciseEvent = new SingleLiveEvent<>();
 
 
-    private final WorkoutRepository1 mRepository;
+    private final AsyncWorkoutRepository mRepository;
     private final LogRepository mLogRepository;
     private int customCounter = 0;
 
-    public ViewWorkoutViewModel(@NonNull Application application, WorkoutRepository1 repository, LogRepository logRepository) {
+    public ViewWorkoutViewModel(@NonNull Application application, AsyncWorkoutRepository repository, LogRepository logRepository) {
         super(application);
         mRepository = repository;
         mLogRepository = logRepository;
@@ -64,7 +64,7 @@ public class ViewWorkoutViewModel extends AndroidViewModel {
     private void getWorkout(long id) {
         callCustomCounter();
 
-        mRepository.getWorkout(id, new WorkoutRepository1.GetWorkoutCallback() {
+        mRepository.getWorkout(id, new AsyncWorkoutRepository.GetWorkoutCallback() {
             @Override
             public void onSuccess(Workout workout) {
                 // On error nothing is set, so any previously loaded workout stays shown.
@@ -101,7 +101,7 @@ public class ViewWorkoutViewModel extends AndroidViewModel {
      * Counts the stored custom workouts for the clone limit.
      */
     public void callCustomCounter(){
-        mRepository.getWorkouts(null, new WorkoutRepository1.GetWorkoutsCallback() {
+        mRepository.getWorkouts(null, new AsyncWorkoutRepository.GetWorkoutsCallback() {
             @Override
             public void onSuccess(List<Workout> workoutList) {
                 int count = 0;

@@ -61,7 +61,7 @@ public class CreateWorkoutTest extends DataTestBase {
         Workout workout = new Workout();
         workout.setName(name);
         workout.setExercises(new ArrayList<>());
-        Injection.provideWorkoutRepository1(app).addCustomWorkout(workout);
+        Injection.provideAsyncWorkoutRepository(app).addCustomWorkout(workout);
         onDisk(() -> null);
     }
 

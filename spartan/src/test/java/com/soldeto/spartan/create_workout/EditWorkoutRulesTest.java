@@ -29,7 +29,7 @@ public class EditWorkoutRulesTest extends DataTestBase {
 
     @Test
     public void exercisesGoIntoTheirRoundAndAnEmptiedRoundIsDroppedAndTheRestRenumbered() {
-        EditWorkoutViewModel vm = new EditWorkoutViewModel(app, Injection.provideWorkoutRepository1(app));
+        EditWorkoutViewModel vm = new EditWorkoutViewModel(app, Injection.provideAsyncWorkoutRepository(app));
         WorkoutExercise a = chosen("a", 1, 0), b = chosen("b", 2, 0), c = chosen("c", 1, 0), d = chosen("d", 3, 0);
         vm.addExercise(a);
         vm.addExercise(b);
@@ -51,7 +51,7 @@ public class EditWorkoutRulesTest extends DataTestBase {
 
     @Test
     public void pickerValuesBecomeRepsOrMillis() {
-        EditWorkoutViewModel vm = new EditWorkoutViewModel(app, Injection.provideWorkoutRepository1(app));
+        EditWorkoutViewModel vm = new EditWorkoutViewModel(app, Injection.provideAsyncWorkoutRepository(app));
         WorkoutExercise e = chosen("a", 1, 0);
         vm.addExercise(e);
         vm.editExercise(e, "reps", 3, 0); // labels 5, 10, 15, 20

@@ -10,14 +10,14 @@ import com.soldeto.spartan.data.source.LangRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
 import com.soldeto.spartan.data.source.PlanRepository;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.AsyncWorkoutRepository;
 import com.soldeto.spartan.data.source.local.AppDatabase;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
 import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
 import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
 import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
-import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource1;
+import com.soldeto.spartan.data.source.local.workouts.AsyncWorkoutLocalDataSource;
 
 import fitness.host.Session;
 
@@ -43,7 +43,7 @@ public abstract class DataTestBase {
         onDisk(() -> null);
         for (Class<?> c : new Class<?>[]{LogLocalDataSource1.class, LogRepository.class, PackageLocalDataSource.class,
                 PackageRepository.class, ExerciseLocalDataSource.class, ExerciseRepository.class,
-                WorkoutLocalDataSource1.class, WorkoutRepository1.class, PlanLocalDataSource1.class,
+                AsyncWorkoutLocalDataSource.class, AsyncWorkoutRepository.class, PlanLocalDataSource1.class,
                 PlanRepository.class, SharedPrefManager.class}) {
             setStatic(c, "INSTANCE");
         }

@@ -22,7 +22,7 @@ public class ViewWorkoutTest extends DataTestBase {
     private void addCustomWorkout(String name) throws Exception {
         Workout workout = new Workout();
         workout.setName(name);
-        Injection.provideWorkoutRepository1(app).addCustomWorkout(workout);
+        Injection.provideAsyncWorkoutRepository(app).addCustomWorkout(workout);
         onDisk(() -> null);
     }
 

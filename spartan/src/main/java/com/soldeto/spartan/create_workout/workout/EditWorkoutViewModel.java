@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.soldeto.spartan.SingleLiveEvent;
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutExercise;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.AsyncWorkoutRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public class EditWorkoutViewModel extends AndroidViewModel {
     private final MutableLiveData<List<List<WorkoutExercise>>> mRounds = new MutableLiveData<>(mWorkout.get().getExercises());
     private final SingleLiveEvent<Boolean> mWorkoutNameError = new SingleLiveEvent<>();
 
-    private final WorkoutRepository1 mRepository;
+    private final AsyncWorkoutRepository mRepository;
     private boolean mStarted = false;
 
-    public EditWorkoutViewModel(@NonNull Application application, WorkoutRepository1 repository) {
+    public EditWorkoutViewModel(@NonNull Application application, AsyncWorkoutRepository repository) {
         super(application);
         mRepository = repository;
     }
@@ -47,7 +47,7 @@ public class EditWorkoutViewModel extends AndroidViewModel {
     public void start(int id, String type) {
         if (mStarted || id == 0) return;
         mStarted = true;
-        mRepository.getWorkout(id, new WorkoutRepository1.GetWorkoutCallback() {
+        mRepository.getWorkout(id, new AsyncWorkoutRepository.GetWorkoutCallback() {
             @Override
             public void onSuccess(Workout workout) {
                 if ("CLONE".equals(type)) {

@@ -9,7 +9,7 @@ import com.soldeto.spartan.R;
 import com.soldeto.spartan.SingleLiveEvent;
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutsFilter;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.AsyncWorkoutRepository;
 import com.soldeto.spartan.main.MainViewModel;
 import com.soldeto.spartan.util.subscribe.SubscribeObj;
 
@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class WorkoutsViewModel extends MainViewModel<Object> {
 
-    private final WorkoutRepository1 mRepository;
+    private final AsyncWorkoutRepository mRepository;
     private final SingleLiveEvent<Workout> mOpenWorkoutEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> mOpenCreateWorkoutEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> mToBottomEvent = new SingleLiveEvent<>();
     private WorkoutsFilter mFilter = new WorkoutsFilter(false, false);
 
-    public WorkoutsViewModel(Application application, WorkoutRepository1 repository) {
+    public WorkoutsViewModel(Application application, AsyncWorkoutRepository repository) {
         super(application);
         mRepository = repository;
     }
@@ -43,7 +43,7 @@ public class WorkoutsViewModel extends MainViewModel<Object> {
      */
     public void loadWorkouts(WorkoutsFilter filter, boolean toBottom) {
         mFilter = filter;
-        mRepository.getWorkouts(filter, new WorkoutRepository1.GetWorkoutsCallback() {
+        mRepository.getWorkouts(filter, new AsyncWorkoutRepository.GetWorkoutsCallback() {
             @Override
             public void onSuccess(List<Workout> workoutList) {
                 List<Object> items = new ArrayList<>();

@@ -4,29 +4,29 @@ import androidx.annotation.NonNull;
 
 import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutsFilter;
-import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource1;
+import com.soldeto.spartan.data.source.local.workouts.AsyncWorkoutLocalDataSource;
 
 import java.util.List;
 
-public class WorkoutRepository1 {
+public class AsyncWorkoutRepository {
     /**
      * One shared instance per process, created lazily by getInstance.
      */
-    private static WorkoutRepository1 INSTANCE = null;
-    private WorkoutLocalDataSource1 mWorkoutLocalDataSource;
+    private static AsyncWorkoutRepository INSTANCE = null;
+    private AsyncWorkoutLocalDataSource mWorkoutLocalDataSource;
 
-    private WorkoutRepository1(WorkoutLocalDataSource1 workoutLocalDataSource) {
+    private AsyncWorkoutRepository(AsyncWorkoutLocalDataSource workoutLocalDataSource) {
         mWorkoutLocalDataSource = workoutLocalDataSource;
     }
 
     /**
      * Only the first call's data source is kept; arguments passed on later calls are ignored.
      */
-    public static WorkoutRepository1 getInstance(WorkoutLocalDataSource1 workoutLocalDataSource) {
+    public static AsyncWorkoutRepository getInstance(AsyncWorkoutLocalDataSource workoutLocalDataSource) {
         if (INSTANCE == null) {
-            synchronized (WorkoutRepository1.class) {
+            synchronized (AsyncWorkoutRepository.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new WorkoutRepository1(workoutLocalDataSource);
+                    INSTANCE = new AsyncWorkoutRepository(workoutLocalDataSource);
                 }
             }
         }
@@ -59,7 +59,7 @@ public class WorkoutRepository1 {
     /**
      * The result of the name lookup comes back through the data source's InsertWorkoutCallback.
      */
-    public void workoutNameCheck(String name, WorkoutLocalDataSource1.InsertWorkoutCallback callback) {
+    public void workoutNameCheck(String name, AsyncWorkoutLocalDataSource.InsertWorkoutCallback callback) {
         mWorkoutLocalDataSource.workoutNameExisists(name, callback);
     }
 

@@ -6,7 +6,7 @@ import com.soldeto.spartan.data.Workout;
 import com.soldeto.spartan.data.WorkoutExercise;
 import com.soldeto.spartan.data.WorkoutManager;
 import com.soldeto.spartan.data.WorkoutsFilter;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.AsyncWorkoutRepository;
 import com.soldeto.spartan.data.source.local.tags.TagDao;
 import com.soldeto.spartan.util.AppExecutors;
 
@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Workouts in Room, each with its tags and equipment; work runs on the disk thread. */
-public class WorkoutLocalDataSource1 {
+public class AsyncWorkoutLocalDataSource {
 
     /** The "short" filter keeps workouts under 20 minutes (durations are in ms). */
     private static final long SHORT_DURATION = 20 * 60 * 1000;
@@ -23,7 +23,7 @@ public class WorkoutLocalDataSource1 {
     /** List order, one header per kind; any other kind is listed (and headed) as premium. */
     private static final List<String> KINDS = Arrays.asList("free", "pro", "premium", "custom");
 
-    private static volatile WorkoutLocalDataSource1 INSTANCE;
+    private static volatile AsyncWorkoutLocalDataSource INSTANCE;
 
     private final AppExecutors mAppExecutors;
 
@@ -31,18 +31,18 @@ public class WorkoutLocalDataSource1 {
 
     private final TagDao mTagDao;
 
-    private WorkoutLocalDataSource1(AppExecutors appExecutors, WorkoutDao workoutDao, TagDao tagDao) {
+    private AsyncWorkoutLocalDataSource(AppExecutors appExecutors, WorkoutDao workoutDao, TagDao tagDao) {
         mAppExecutors = appExecutors;
         mWorkoutDao = workoutDao;
         mTagDao = tagDao;
     }
 
-    public static WorkoutLocalDataSource1 getInstance(@NonNull AppExecutors appExecutors,
+    public static AsyncWorkoutLocalDataSource getInstance(@NonNull AppExecutors appExecutors,
                                                       @NonNull WorkoutDao workoutDao, @NonNull TagDao tagDao) {
         if (INSTANCE == null) {
-            synchronized (WorkoutLocalDataSource1.class) {
+            synchronized (AsyncWorkoutLocalDataSource.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new WorkoutLocalDataSource1(appExecutors, workoutDao, tagDao);
+                    INSTANCE = new AsyncWorkoutLocalDataSource(appExecutors, workoutDao, tagDao);
                 }
             }
         }
@@ -72,7 +72,7 @@ public class WorkoutLocalDataSource1 {
         return rounds;
     }
 
-    public void getWorkouts(@NonNull WorkoutsFilter filter, @NonNull WorkoutRepository1.GetWorkoutsCallback callback) {
+    public void getWorkouts(@NonNull WorkoutsFilter filter, @NonNull AsyncWorkoutRepository.GetWorkoutsCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             List<Workout> workouts = new ArrayList<>();
             for (Workout workout : mWorkoutDao.getWorkouts()) {
@@ -86,7 +86,7 @@ public class WorkoutLocalDataSource1 {
         });
     }
 
-    public void getWorkout(long id, @NonNull WorkoutRepository1.GetWorkoutCallback callback) {
+    public void getWorkout(long id, @NonNull AsyncWorkoutRepository.GetWorkoutCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             Workout workout = mWorkoutDao.get(id);
             if (workout != null) withTags(workout).setExercises(rounds(mWorkoutDao.getExercises(workout.getId())));
