@@ -14,9 +14,9 @@ import com.soldeto.spartan.data.source.local.AppDatabase;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.content.ContentLocalDataSource;
 import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
-import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
+import com.soldeto.spartan.data.source.local.logs.AsyncLogLocalDataSource;
 import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
-import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
+import com.soldeto.spartan.data.source.local.plans.AsyncPlanLocalDataSource;
 import com.soldeto.spartan.data.source.local.workouts.AsyncWorkoutLocalDataSource;
 import com.soldeto.spartan.util.AppExecutors;
 
@@ -39,8 +39,8 @@ public class Injection {
         return sDatabase;
     }
 
-    public static LogLocalDataSource1 provideLogLocalDataSource(@NonNull Context context) {
-        return LogLocalDataSource1.getInstance(provideAppExecutors(), provideDatabase(context).logDao());
+    public static AsyncLogLocalDataSource provideLogLocalDataSource(@NonNull Context context) {
+        return AsyncLogLocalDataSource.getInstance(provideAppExecutors(), provideDatabase(context).logDao());
     }
 
     public static LogRepository provideLogRepository(@NonNull Context context) {
@@ -74,7 +74,7 @@ public class Injection {
 
     public static PlanRepository providePlanRepository(@NonNull Context context) {
         AppDatabase database = provideDatabase(context);
-        return PlanRepository.getInstance(PlanLocalDataSource1.getInstance(provideAppExecutors(),
+        return PlanRepository.getInstance(AsyncPlanLocalDataSource.getInstance(provideAppExecutors(),
                 database.planDao(), database.tagDao(), provideSharedPrefManager(context)));
     }
 }

@@ -14,9 +14,9 @@ import com.soldeto.spartan.data.source.AsyncWorkoutRepository;
 import com.soldeto.spartan.data.source.local.AppDatabase;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
-import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
+import com.soldeto.spartan.data.source.local.logs.AsyncLogLocalDataSource;
 import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
-import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
+import com.soldeto.spartan.data.source.local.plans.AsyncPlanLocalDataSource;
 import com.soldeto.spartan.data.source.local.workouts.AsyncWorkoutLocalDataSource;
 
 import fitness.host.Session;
@@ -41,9 +41,9 @@ public abstract class DataTestBase {
     public void freshInstall() throws Exception {
         app = (SpartanApplication) RuntimeEnvironment.getApplication();
         onDisk(() -> null);
-        for (Class<?> c : new Class<?>[]{LogLocalDataSource1.class, LogRepository.class, PackageLocalDataSource.class,
+        for (Class<?> c : new Class<?>[]{AsyncLogLocalDataSource.class, LogRepository.class, PackageLocalDataSource.class,
                 PackageRepository.class, ExerciseLocalDataSource.class, ExerciseRepository.class,
-                AsyncWorkoutLocalDataSource.class, AsyncWorkoutRepository.class, PlanLocalDataSource1.class,
+                AsyncWorkoutLocalDataSource.class, AsyncWorkoutRepository.class, AsyncPlanLocalDataSource.class,
                 PlanRepository.class, SharedPrefManager.class}) {
             setStatic(c, "INSTANCE");
         }

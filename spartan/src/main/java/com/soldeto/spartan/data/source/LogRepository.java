@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.soldeto.spartan.data.Log;
 import com.soldeto.spartan.data.LogDetails;
-import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
+import com.soldeto.spartan.data.source.local.logs.AsyncLogLocalDataSource;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ public class LogRepository {
      * One shared instance per process, created lazily by getInstance.
      */
     private static LogRepository INSTANCE = null;
-    private LogLocalDataSource1 mLogLocalDataSource;
+    private AsyncLogLocalDataSource mLogLocalDataSource;
 
-    private LogRepository(LogLocalDataSource1 logLocalDataSource) {
+    private LogRepository(AsyncLogLocalDataSource logLocalDataSource) {
         mLogLocalDataSource = logLocalDataSource;
     }
 
     /**
      * Only the first call's data source is kept; arguments passed on later calls are ignored.
      */
-    public static LogRepository getInstance(LogLocalDataSource1 logLocalDataSource) {
+    public static LogRepository getInstance(AsyncLogLocalDataSource logLocalDataSource) {
         if (INSTANCE == null) {
             synchronized (LogRepository.class) {
                 if (INSTANCE == null) {

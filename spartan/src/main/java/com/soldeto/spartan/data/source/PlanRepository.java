@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.soldeto.spartan.data.Plan;
 import com.soldeto.spartan.data.Tag;
-import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
+import com.soldeto.spartan.data.source.local.plans.AsyncPlanLocalDataSource;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ public class PlanRepository {
      * One shared instance per process, created lazily by getInstance.
      */
     private static PlanRepository INSTANCE = null;
-    private PlanLocalDataSource1 mPlanLocalDataSource;
+    private AsyncPlanLocalDataSource mPlanLocalDataSource;
 
-    private PlanRepository(PlanLocalDataSource1 planLocalDataSource) {
+    private PlanRepository(AsyncPlanLocalDataSource planLocalDataSource) {
         mPlanLocalDataSource = planLocalDataSource;
     }
 
     /**
      * Only the first call's data source is kept; arguments passed on later calls are ignored.
      */
-    public static PlanRepository getInstance(PlanLocalDataSource1 planLocalDataSource) {
+    public static PlanRepository getInstance(AsyncPlanLocalDataSource planLocalDataSource) {
         if (INSTANCE == null) {
             synchronized (PlanRepository.class) {
                 if (INSTANCE == null) {

@@ -16,12 +16,12 @@ import java.util.List;
  * Plans in Room with their tags and, for training plans, their days; the active plan (prefs) comes
  * with its current day. Work runs on the disk thread.
  */
-public class PlanLocalDataSource1 {
+public class AsyncPlanLocalDataSource {
 
     /** List order, one header per kind; a personal (custom) plan shows only while it is the active one. */
     private static final String[] KINDS = {"free", "pro", "premium"};
 
-    private static volatile PlanLocalDataSource1 INSTANCE;
+    private static volatile AsyncPlanLocalDataSource INSTANCE;
 
     private final AppExecutors mAppExecutors;
 
@@ -31,7 +31,7 @@ public class PlanLocalDataSource1 {
 
     private final SharedPrefManager mPrefManager;
 
-    private PlanLocalDataSource1(AppExecutors appExecutors, PlanDao planDao, TagDao tagDao,
+    private AsyncPlanLocalDataSource(AppExecutors appExecutors, PlanDao planDao, TagDao tagDao,
                                  SharedPrefManager prefManager) {
         mAppExecutors = appExecutors;
         mPlanDao = planDao;
@@ -39,12 +39,12 @@ public class PlanLocalDataSource1 {
         mPrefManager = prefManager;
     }
 
-    public static PlanLocalDataSource1 getInstance(@NonNull AppExecutors appExecutors, @NonNull PlanDao planDao,
+    public static AsyncPlanLocalDataSource getInstance(@NonNull AppExecutors appExecutors, @NonNull PlanDao planDao,
                                                    @NonNull TagDao tagDao, @NonNull SharedPrefManager prefManager) {
         if (INSTANCE == null) {
-            synchronized (PlanLocalDataSource1.class) {
+            synchronized (AsyncPlanLocalDataSource.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new PlanLocalDataSource1(appExecutors, planDao, tagDao, prefManager);
+                    INSTANCE = new AsyncPlanLocalDataSource(appExecutors, planDao, tagDao, prefManager);
                 }
             }
         }

@@ -11,24 +11,24 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Logs in Room: reads and writes run on the disk thread, results come back on the main thread. */
-public class LogLocalDataSource1 {
+public class AsyncLogLocalDataSource {
 
-    private static volatile LogLocalDataSource1 INSTANCE;
+    private static volatile AsyncLogLocalDataSource INSTANCE;
 
     private final AppExecutors mAppExecutors;
 
     private final LogDao mLogDao;
 
-    private LogLocalDataSource1(@NonNull AppExecutors appExecutors, @NonNull LogDao logDao) {
+    private AsyncLogLocalDataSource(@NonNull AppExecutors appExecutors, @NonNull LogDao logDao) {
         mAppExecutors = appExecutors;
         mLogDao = logDao;
     }
 
-    public static LogLocalDataSource1 getInstance(@NonNull AppExecutors appExecutors, @NonNull LogDao logDao) {
+    public static AsyncLogLocalDataSource getInstance(@NonNull AppExecutors appExecutors, @NonNull LogDao logDao) {
         if (INSTANCE == null) {
-            synchronized (LogLocalDataSource1.class) {
+            synchronized (AsyncLogLocalDataSource.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new LogLocalDataSource1(appExecutors, logDao);
+                    INSTANCE = new AsyncLogLocalDataSource(appExecutors, logDao);
                 }
             }
         }
