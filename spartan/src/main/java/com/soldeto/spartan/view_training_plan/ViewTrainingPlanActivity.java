@@ -155,7 +155,7 @@ public class ViewTrainingPlanActivity extends BaseActivity {
     }
 
     private void toNextWorkout() {
-        Workout workout = (Workout) mViewModel.mPlan.get().getTrainingPlan().get(mViewModel.mPlan.get().getActiveDay());
+        Workout workout = mViewModel.mPlan.get().getTrainingPlan().get(mViewModel.mPlan.get().getActiveDay());
         // A workout with appId 0 is not launched. Confirming the rest-day dialog moves the plan on
         // to the next day instead.
         if (workout.getAppId() != 0) {
