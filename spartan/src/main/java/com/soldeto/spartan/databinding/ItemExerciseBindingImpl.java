@@ -97,7 +97,7 @@ public class ItemExerciseBindingImpl extends ItemExerciseBinding {
         com.soldeto.spartan.data.Exercise exercise = mExercise;
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvName.setText(exercise != null ? exercise.getName() : null);
-            com.soldeto.spartan.main.exercises.ExercisesBinding.bindExerciseImage(this.tvTags, exercise);
+            com.soldeto.spartan.main.exercises.ExercisesBinding.bindExerciseTags(this.tvTags, exercise);
         }
     }
 

@@ -111,7 +111,7 @@ public class ViewExerciseFragBindingImpl extends ViewExerciseFragBinding {
             if (viewmodelMExercise != null) {
                 exercise = viewmodelMExercise.get();
             }
-            com.soldeto.spartan.main.exercises.ExercisesBinding.bindExerciseImage(this.tvDetails, exercise);
+            com.soldeto.spartan.main.exercises.ExercisesBinding.bindExerciseTags(this.tvDetails, exercise);
         }
     }
 

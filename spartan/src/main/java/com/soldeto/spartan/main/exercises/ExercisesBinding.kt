@@ -16,7 +16,7 @@ object ExercisesBinding {
      */
     @BindingAdapter("app:exerciseDetails")
     @JvmStatic
-    fun bindExerciseImage(
+    fun bindExerciseTags(
         view: TextView,
         exercise: Exercise?
     ) {
