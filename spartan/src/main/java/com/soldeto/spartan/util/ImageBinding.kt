@@ -38,8 +38,7 @@ object ImageBinding {
 
     @BindingAdapter("app:drawableImage")
     @JvmStatic
-    fun ImageView.bindUrlImage(drawable: Drawable) {
-        // Both overloads share the name bindUrlImage and are told apart only by parameter type.
+    fun ImageView.bindDrawableImage(drawable: Drawable) {
         bindImage(drawable)
     }
 
