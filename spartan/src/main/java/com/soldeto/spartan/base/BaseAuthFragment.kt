@@ -71,12 +71,12 @@ open class BaseAuthFragment : BaseFragment(), BaseAuthListener {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 val account = task.getResult(ApiException::class.java)!!
-                val idToken = account.id!!
+                val socialId = account.id!!
                 val firstName = account.givenName ?: ""
                 val lastName = account.familyName ?: ""
                 val imageURL = account.photoUrl?.toString() ?: ""
                 val email = account.email ?: ""
-                authViewModel.auth("GOOGLE", idToken, firstName, lastName, imageURL, email)
+                authViewModel.auth("GOOGLE", socialId, firstName, lastName, imageURL, email)
             } catch (e: ApiException) {
                 if (GoogleSignIn.getLastSignedInAccount(requireContext()) != null) {
                     signInClient.signOut()
