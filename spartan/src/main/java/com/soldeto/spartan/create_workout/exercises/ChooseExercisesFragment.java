@@ -28,20 +28,16 @@ public class ChooseExercisesFragment extends CreateWorkoutFragment implements Ba
     private ChooseExercisesViewModel mViewModel;
     private ExercisesAdapter mAdapter;
     private RecyclerView mRecyclerView;
-    /**
-     * The key "round" carries the round and the key "position" carries the position, whatever the
-     * constant names say.
-     */
-    private static final String DRAWABLE_ARG_POSITION   = "round";
-    private static final String DRAWABLE_ARG_ROUND      = "position";
+    private static final String ARG_ROUND      = "round";
+    private static final String ARG_POSITION   = "position";
     private MainFragBinding mBinding;
 
 
     public static ChooseExercisesFragment newInstance(int round, int position) {
         ChooseExercisesFragment fragment = new ChooseExercisesFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(DRAWABLE_ARG_POSITION, round);
-        bundle.putInt(DRAWABLE_ARG_ROUND, position);
+        bundle.putInt(ARG_ROUND, round);
+        bundle.putInt(ARG_POSITION, position);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -92,8 +88,8 @@ public class ChooseExercisesFragment extends CreateWorkoutFragment implements Ba
             int round = 1;
             int position = -1;
 
-            ExerciseDetails details = new ExerciseDetails(getArguments().getInt(DRAWABLE_ARG_POSITION, round), "reps", (long) 20, (long) 10000, null);
-            details.setPosition(getArguments().getInt(DRAWABLE_ARG_ROUND, position));
+            ExerciseDetails details = new ExerciseDetails(getArguments().getInt(ARG_ROUND, round), "reps", (long) 20, (long) 10000, null);
+            details.setPosition(getArguments().getInt(ARG_POSITION, position));
             WorkoutExercise workoutExercise = new WorkoutExercise((Exercise) item, details);
             // Emitted as a single event, so the pick is delivered once and not replayed.
             mViewModel.getChooseExerciseEvent().setValue(workoutExercise);
