@@ -19,7 +19,7 @@ import com.soldeto.spartan.ViewModelFactory;
 import com.soldeto.spartan.create_workout.CreateWorkoutActivity;
 import com.soldeto.spartan.create_workout.CreateWorkoutFragment;
 import com.soldeto.spartan.create_workout.dialogs.WorkoutNameDialog;
-import com.soldeto.spartan.create_workout.editExercise.EditExerciseBindingg;
+import com.soldeto.spartan.create_workout.editExercise.EditExerciseBinding;
 import com.soldeto.spartan.create_workout.editRest.EditRestBinding;
 import com.soldeto.spartan.data.ExerciseDetails;
 import com.soldeto.spartan.data.WorkoutExercise;
@@ -79,7 +79,7 @@ public class EditWorkoutFragment extends CreateWorkoutFragment {
         return String.format("%d:%02d", TimeUnit.MILLISECONDS.toMinutes(ms), TimeUnit.MILLISECONDS.toSeconds(ms) % 60);
     }
 
-    /** Reps or time: two pickers set up by EditExerciseBindingg, the unit shown for time. */
+    /** Reps or time: two pickers set up by EditExerciseBinding, the unit shown for time. */
     private void editExercise(WorkoutExercise exercise) {
         View view = getLayoutInflater().inflate(R.layout.create_workout_edit, null);
         NumberPicker first = view.findViewById(R.id.np_first);
@@ -90,9 +90,9 @@ public class EditWorkoutFragment extends CreateWorkoutFragment {
         type.setOnCheckedChangeListener((group, id) -> {
             String name = id == R.id.rb_time ? ExerciseDetails.TYPE_TIME : ExerciseDetails.TYPE_REPS;
             long duration = name.equals(details.getType()) ? details.getDuration() : 0;
-            EditExerciseBindingg.setNumberPicker(first, 1, name, duration);
-            EditExerciseBindingg.setNumberPicker(second, 2, name, duration);
-            EditExerciseBindingg.setTextUnit(unit, name);
+            EditExerciseBinding.setNumberPicker(first, 1, name, duration);
+            EditExerciseBinding.setNumberPicker(second, 2, name, duration);
+            EditExerciseBinding.setTextUnit(unit, name);
         });
         type.check(ExerciseDetails.TYPE_TIME.equals(details.getType()) ? R.id.rb_time : R.id.rb_reps);
         new AlertDialog.Builder(requireContext())

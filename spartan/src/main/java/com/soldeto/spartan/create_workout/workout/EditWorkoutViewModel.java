@@ -97,7 +97,7 @@ public class EditWorkoutViewModel extends AndroidViewModel {
     }
 
     /**
-     * From the pickers that EditExerciseBindingg sets up: "reps" takes 5, 10 .. 100 from the first
+     * From the pickers that EditExerciseBinding sets up: "reps" takes 5, 10 .. 100 from the first
      * picker; "time" takes minutes from the first and 5-second steps from the second (in ms).
      */
     public void editExercise(WorkoutExercise exercise, String type, int first, int second) {

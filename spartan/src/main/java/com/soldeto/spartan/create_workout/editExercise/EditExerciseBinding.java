@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public class EditExerciseBindingg {
+public class EditExerciseBinding {
 
     /**
      * Sets a picker's range and labels from the exercise type and the unit name; a null name
