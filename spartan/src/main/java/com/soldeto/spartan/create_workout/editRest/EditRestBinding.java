@@ -14,7 +14,7 @@ public class EditRestBinding {
      * Rest picker: type 1 selects whole minutes, any other type selects seconds within the minute.
      */
     @BindingAdapter({"type", "duration"})
-    public static void setEditExerciseChip(NumberPicker numberPicker, int type, long duration) {
+    public static void setRestPicker(NumberPicker numberPicker, int type, long duration) {
         if(type == 1) {
                 numberPicker.setDisplayedValues(null);
                 numberPicker.setValue(0);

@@ -113,8 +113,8 @@ public class EditWorkoutFragment extends CreateWorkoutFragment {
         NumberPicker minutes = view.findViewById(R.id.np_first);
         NumberPicker seconds = view.findViewById(R.id.np_second);
         view.findViewById(R.id.rg_type).setVisibility(View.GONE);
-        EditRestBinding.setEditExerciseChip(minutes, 1, exercise.getExerciseDetails().getRest());
-        EditRestBinding.setEditExerciseChip(seconds, 2, exercise.getExerciseDetails().getRest());
+        EditRestBinding.setRestPicker(minutes, 1, exercise.getExerciseDetails().getRest());
+        EditRestBinding.setRestPicker(seconds, 2, exercise.getExerciseDetails().getRest());
         new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.createWorkout_restTitle)
                 .setView(view)
