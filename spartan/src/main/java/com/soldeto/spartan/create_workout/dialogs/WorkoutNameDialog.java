@@ -71,7 +71,7 @@ public class WorkoutNameDialog extends BottomSheetDialogFragment {
             if(mBinding.etName.getText().toString().length() >= 2) {
                 // Only starts the check. The result arrives through getWorkoutNameError, observed
                 // in setupListener.
-                mViewModel.isNameExsisiting(mBinding.etName.getText().toString());
+                mViewModel.isNameExisting(mBinding.etName.getText().toString());
 
             } else {
                 mBinding.tilName.setError("Minimum 2 characters");
@@ -112,7 +112,7 @@ public class WorkoutNameDialog extends BottomSheetDialogFragment {
         mBinding.etName.setOnEditorActionListener((view, actionId, event) -> {
 
             if(mBinding.etName.getText().toString().length() >= 2) {
-                mViewModel.isNameExsisiting(mBinding.etName.getText().toString());
+                mViewModel.isNameExisting(mBinding.etName.getText().toString());
                 // Returning false lets the editor's default action still run.
                 return false;
             } else {

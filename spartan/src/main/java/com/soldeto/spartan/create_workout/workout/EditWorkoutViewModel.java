@@ -117,7 +117,7 @@ public class EditWorkoutViewModel extends AndroidViewModel {
     }
 
     /** The answer comes through getWorkoutNameError: true when a custom workout has the name. */
-    public void isNameExsisiting(String name) {
+    public void isNameExisting(String name) {
         mRepository.workoutNameCheck(name, mWorkoutNameError::setValue);
     }
 

@@ -60,7 +60,7 @@ public class AsyncWorkoutRepository {
      * The result of the name lookup comes back through the data source's InsertWorkoutCallback.
      */
     public void workoutNameCheck(String name, AsyncWorkoutLocalDataSource.InsertWorkoutCallback callback) {
-        mWorkoutLocalDataSource.workoutNameExisists(name, callback);
+        mWorkoutLocalDataSource.workoutNameExists(name, callback);
     }
 
     /**

@@ -112,7 +112,7 @@ public class AsyncWorkoutLocalDataSource {
         });
     }
 
-    public void workoutNameExisists(String name, @NonNull InsertWorkoutCallback callback) {
+    public void workoutNameExists(String name, @NonNull InsertWorkoutCallback callback) {
         mAppExecutors.diskIO().execute(() -> {
             boolean exists = false;
             for (Workout workout : mWorkoutDao.getCustomWorkouts()) {
