@@ -67,8 +67,8 @@ public class WorkoutsAdapter extends GenericRecyclerViewAdapter {
         if (items.get(position) instanceof Workout) return TYPE_WORKOUT;
         if (items.get(position) instanceof String) return TYPE_HEADER;
         if (items.get(position) instanceof WorkoutsFilter) return TYPE_FILTER;
-        // An item of any other class gets 0, which is TYPE_WORKOUT.
-        return 0;
+        // An item of any other class is shown as a workout.
+        return TYPE_WORKOUT;
     }
 
     @Override
