@@ -7,13 +7,13 @@ import com.soldeto.spartan.workout.WorkoutBinding.bindWorkoutVideo
 
 /**
  * Reacts to a new variant index. It rebinds the video, refreshes the name through
- * alternative2Event and briefly shows a label.
+ * refreshNameEvent and briefly shows a label.
  */
 internal class PlayerOverlayObserver(val fragment: WorkoutFragment) : Observer<Int?> {
 
     override fun onChanged(integer: Int?) {
         bindWorkoutVideo(fragment.binding.playerView, fragment.binding.viewModel!!.currentExercise.value)
-        fragment.binding.viewModel!!.alternative2Event.call()
+        fragment.binding.viewModel!!.refreshNameEvent.call()
 
         // 0 means easier and 2 means harder. Any other value, null included, shows the default
         // label.

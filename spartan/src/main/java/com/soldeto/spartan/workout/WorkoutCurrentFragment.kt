@@ -34,9 +34,9 @@ class WorkoutCurrentFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        // Re-renders the name when alternative2Event fires. circuitCycles must hold a value by
+        // Re-renders the name when refreshNameEvent fires. circuitCycles must hold a value by
         // then, or the !! throws.
-        binding.viewModel!!.alternative2Event.observe(viewLifecycleOwner, Observer
+        binding.viewModel!!.refreshNameEvent.observe(viewLifecycleOwner, Observer
         {
             bindCurrentExerciseName(binding.tvName, binding.viewModel!!.currentExercise.value,
                     binding.viewModel!!.circuitCycles.value!!.toInt())

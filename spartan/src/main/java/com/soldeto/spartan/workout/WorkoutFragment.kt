@@ -289,7 +289,7 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
             findNavController().navigate(R.id.action_completed)
         })
         binding.viewModel!!.alternative.observe(this, PlayerOverlayObserver(this))
-        binding.viewModel!!.alternative1Event.observe(this, Observer {
+        binding.viewModel!!.showAlternativeEvent.observe(this, Observer {
             binding.clAlternative.apply {
                 alpha = 0f
                 isVisible = true

@@ -42,8 +42,8 @@ class WorkoutViewModel(application: Application, private val repository: Workout
     val circuitBackEvent = SingleLiveEvent<Void>()
     val nextEvent = SingleLiveEvent<Void>()
     val workoutCompletedEvent = SingleLiveEvent<Void>()
-    val alternative1Event = SingleLiveEvent<Void>()
-    val alternative2Event = SingleLiveEvent<Void>()
+    val showAlternativeEvent = SingleLiveEvent<Void>()
+    val refreshNameEvent = SingleLiveEvent<Void>()
     val clearAnimationEvent = SingleLiveEvent<Void>()
     val setupProgressBarEvent = SingleLiveEvent<Void>()
 
@@ -109,8 +109,8 @@ class WorkoutViewModel(application: Application, private val repository: Workout
         roundPosition.value = (0 until position).count { sections[it] == sections[position] && items[it] is WorkoutExercise }
         nextItems.value = upcoming(position + 1)
         currentExercise.value = item
-        if (item is WorkoutExercise && item.hasModifications()) alternative1Event.call()
-        alternative2Event.call()
+        if (item is WorkoutExercise && item.hasModifications()) showAlternativeEvent.call()
+        refreshNameEvent.call()
     }
 
     /** Next item; in a running circuit the round starts over after its last exercise. */
