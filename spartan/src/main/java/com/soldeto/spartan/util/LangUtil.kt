@@ -84,12 +84,12 @@ object LangUtil {
             val resources = context.resources
             val configuration = resources.configuration
 
-            val locale1 = configuration.locale
+            val oldLocale = configuration.locale
             configuration.locale = locale
             resources.updateConfiguration(configuration, null)
             val string = resources.getString(id)
 
-            configuration.locale = locale1
+            configuration.locale = oldLocale
             resources.updateConfiguration(configuration, null)
 
             string
