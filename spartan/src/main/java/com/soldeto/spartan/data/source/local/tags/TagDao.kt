@@ -28,7 +28,7 @@ interface TagDao {
     fun getHardnessTags(): List<Tag>
 
     @Query("SELECT * FROM tag_manager WHERE type = :type")
-    fun getTagManages(type: String): List<TagManager>
+    fun getTagManagers(type: String): List<TagManager>
 
     /**
      * Deletes every tag of this type across all entities.

@@ -38,7 +38,7 @@ public final class TagDao_Impl implements TagDao {
     }
 
     @Override
-    public List<TagManager> getTagManages(String type) {
+    public List<TagManager> getTagManagers(String type) {
         return Rows.list(__db, "SELECT * FROM tag_manager WHERE type = ?", Rows::tagManager, type);
     }
 
