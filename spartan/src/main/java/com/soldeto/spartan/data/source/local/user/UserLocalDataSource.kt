@@ -150,7 +150,7 @@ class UserLocalDataSource(private val context: Context) : KodeinAware {
         val workoutId = workoutDao.insert(workout)
         workoutDao.clearExercises(workoutId)
 
-        val extends = customWorkout.list.map { item ->
+        val managers = customWorkout.list.map { item ->
             WorkoutManager(
                 workoutId = workoutId.toInt(),
                 exerciseId = item.id,
@@ -163,7 +163,7 @@ class UserLocalDataSource(private val context: Context) : KodeinAware {
             )
         }
 
-        workoutDao.insertExercises(extends)
+        workoutDao.insertExercises(managers)
     }
 
     fun getCustomWorkoutIds(): String {
@@ -187,22 +187,22 @@ class UserLocalDataSource(private val context: Context) : KodeinAware {
         // workout.id must be set, so the workout must already be stored.
         val exercises = workoutDao.getExercises(workout.id!!)
 
-        val extendsRounds = mutableListOf<MutableList<WorkoutExercise>>()
+        val exerciseRounds = mutableListOf<MutableList<WorkoutExercise>>()
 
-        exercises.forEach { extend ->
-            if (extendsRounds.size < extend.exerciseDetails!!.round!!) {
-                extendsRounds.add(mutableListOf())
+        exercises.forEach { exercise ->
+            if (exerciseRounds.size < exercise.exerciseDetails!!.round!!) {
+                exerciseRounds.add(mutableListOf())
             }
 
-            if (extendsRounds.size < extend.exerciseDetails!!.round!!) {
-                extendsRounds[extendsRounds.size - 1].add(extend)
+            if (exerciseRounds.size < exercise.exerciseDetails!!.round!!) {
+                exerciseRounds[exerciseRounds.size - 1].add(exercise)
             } else {
-                extendsRounds[extend.exerciseDetails!!.round!! - 1].add(extend)
+                exerciseRounds[exercise.exerciseDetails!!.round!! - 1].add(exercise)
             }
         }
 
         return workout.apply {
-            this.exercises = extendsRounds
+            this.exercises = exerciseRounds
         }
     }
 
