@@ -166,7 +166,7 @@ public class ItemWorkoutRoundExerciseBindingImpl extends ItemWorkoutRoundExercis
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.soldeto.spartan.main.exercises.ExercisesBindings.getDurationText(this.tvDuration, exerciseDetailsType, exerciseDetailsDurationForSafeUnbox);
+            com.soldeto.spartan.main.exercises.ExercisesBindings.bindDurationText(this.tvDuration, exerciseDetailsType, exerciseDetailsDurationForSafeUnbox);
         }
     }
     // dirty flag

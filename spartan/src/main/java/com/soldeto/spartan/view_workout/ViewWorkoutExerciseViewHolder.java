@@ -48,7 +48,7 @@ public class ViewWorkoutExerciseViewHolder extends BaseViewHolder<WorkoutExercis
             mBinding.cvRest.setVisibility(View.GONE);
         } else {
             mBinding.cvRest.setVisibility(View.VISIBLE);
-            ExercisesBindings.getDurationText(mBinding.tvRest, "time", item.getExerciseDetails().getRest());
+            ExercisesBindings.bindDurationText(mBinding.tvRest, "time", item.getExerciseDetails().getRest());
         }
 
     }

@@ -15,7 +15,7 @@ public class ExercisesBindings {
      * keeps its old text.
      */
     @BindingAdapter({"app:durationType","app:duration"})
-    public static void getDurationText(TextView textView, String durationType, long duration) {
+    public static void bindDurationText(TextView textView, String durationType, long duration) {
         if (durationType != null) {
             if (durationType.equals("time")) {
                 // Minutes and leftover seconds, e.g. 125000 ms gives "02:05". Minutes are not
