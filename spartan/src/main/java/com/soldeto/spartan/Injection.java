@@ -8,16 +8,16 @@ import androidx.room.Room;
 import com.soldeto.spartan.data.source.ExerciseRepository;
 import com.soldeto.spartan.data.source.LogRepository;
 import com.soldeto.spartan.data.source.PackageRepository;
-import com.soldeto.spartan.data.source.PlanRepository1;
-import com.soldeto.spartan.data.source.WorkoutRepository1;
+import com.soldeto.spartan.data.source.PlanRepository;
+import com.soldeto.spartan.data.source.AsyncWorkoutRepository;
 import com.soldeto.spartan.data.source.local.AppDatabase;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.data.source.local.content.ContentLocalDataSource;
 import com.soldeto.spartan.data.source.local.exercises.ExerciseLocalDataSource;
-import com.soldeto.spartan.data.source.local.logs.LogLocalDataSource1;
+import com.soldeto.spartan.data.source.local.logs.AsyncLogLocalDataSource;
 import com.soldeto.spartan.data.source.local.packages.PackageLocalDataSource;
-import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
-import com.soldeto.spartan.data.source.local.workouts.WorkoutLocalDataSource1;
+import com.soldeto.spartan.data.source.local.plans.AsyncPlanLocalDataSource;
+import com.soldeto.spartan.data.source.local.workouts.AsyncWorkoutLocalDataSource;
 import com.soldeto.spartan.util.AppExecutors;
 
 /** Builds the data classes for the Java screens; the database and executors are one per process. */
@@ -39,8 +39,8 @@ public class Injection {
         return sDatabase;
     }
 
-    public static LogLocalDataSource1 provideLogLocalDataSource(@NonNull Context context) {
-        return LogLocalDataSource1.getInstance(provideAppExecutors(), provideDatabase(context).logDao());
+    public static AsyncLogLocalDataSource provideLogLocalDataSource(@NonNull Context context) {
+        return AsyncLogLocalDataSource.getInstance(provideAppExecutors(), provideDatabase(context).logDao());
     }
 
     public static LogRepository provideLogRepository(@NonNull Context context) {
@@ -66,15 +66,15 @@ public class Injection {
         return SharedPrefManager.getInstance(context.getApplicationContext(), provideAppExecutors());
     }
 
-    public static WorkoutRepository1 provideWorkoutRepository1(@NonNull Context context) {
+    public static AsyncWorkoutRepository provideAsyncWorkoutRepository(@NonNull Context context) {
         AppDatabase database = provideDatabase(context);
-        return WorkoutRepository1.getInstance(WorkoutLocalDataSource1.getInstance(provideAppExecutors(),
+        return AsyncWorkoutRepository.getInstance(AsyncWorkoutLocalDataSource.getInstance(provideAppExecutors(),
                 database.workoutDao(), database.tagDao()));
     }
 
-    public static PlanRepository1 providePlanRepository1(@NonNull Context context) {
+    public static PlanRepository providePlanRepository(@NonNull Context context) {
         AppDatabase database = provideDatabase(context);
-        return PlanRepository1.getInstance(PlanLocalDataSource1.getInstance(provideAppExecutors(),
+        return PlanRepository.getInstance(AsyncPlanLocalDataSource.getInstance(provideAppExecutors(),
                 database.planDao(), database.tagDao(), provideSharedPrefManager(context)));
     }
 }

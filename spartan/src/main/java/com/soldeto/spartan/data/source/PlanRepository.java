@@ -4,29 +4,29 @@ import androidx.annotation.NonNull;
 
 import com.soldeto.spartan.data.Plan;
 import com.soldeto.spartan.data.Tag;
-import com.soldeto.spartan.data.source.local.plans.PlanLocalDataSource1;
+import com.soldeto.spartan.data.source.local.plans.AsyncPlanLocalDataSource;
 
 import java.util.List;
 
-public class PlanRepository1 {
+public class PlanRepository {
     /**
      * One shared instance per process, created lazily by getInstance.
      */
-    private static PlanRepository1 INSTANCE = null;
-    private PlanLocalDataSource1 mPlanLocalDataSource;
+    private static PlanRepository INSTANCE = null;
+    private AsyncPlanLocalDataSource mPlanLocalDataSource;
 
-    private PlanRepository1(PlanLocalDataSource1 planLocalDataSource) {
+    private PlanRepository(AsyncPlanLocalDataSource planLocalDataSource) {
         mPlanLocalDataSource = planLocalDataSource;
     }
 
     /**
      * Only the first call's data source is kept; arguments passed on later calls are ignored.
      */
-    public static PlanRepository1 getInstance(PlanLocalDataSource1 planLocalDataSource) {
+    public static PlanRepository getInstance(AsyncPlanLocalDataSource planLocalDataSource) {
         if (INSTANCE == null) {
-            synchronized (PlanRepository1.class) {
+            synchronized (PlanRepository.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new PlanRepository1(planLocalDataSource);
+                    INSTANCE = new PlanRepository(planLocalDataSource);
                 }
             }
         }
@@ -41,12 +41,12 @@ public class PlanRepository1 {
     }
 
     /**
-     * The version string goes to the local source unchanged alongside the id.
+     * The type string goes to the local source unchanged alongside the id.
      */
     public void getPlan(long id,
-                        String version,
+                        String type,
                         @NonNull GetPlanCallback callback) {
-        mPlanLocalDataSource.getPlan(id, version, callback);
+        mPlanLocalDataSource.getPlan(id, type, callback);
     }
 
     public void getWorkoutCount(long planId,
