@@ -15,7 +15,6 @@ import com.soldeto.spartan.R;
 import com.soldeto.spartan.SpartanActivity;
 import com.soldeto.spartan.ViewModelFactory;
 import com.soldeto.spartan.data.Plan;
-import com.soldeto.spartan.data.Profile;
 import com.soldeto.spartan.data.source.local.SharedPrefManager;
 import com.soldeto.spartan.databinding.MainFragBinding;
 import com.soldeto.spartan.main.MainActivity;
@@ -136,7 +135,7 @@ public class PlansFragment extends MainFragment implements BaseRecyclerListener<
                 // Which SpartanActivity screen starts depends on whether the loaded profile has
                 // its plan set up.
                 if (mMainViewModel.getProfile().getValue() != null &&
-                (mMainViewModel.getProfile().getValue() == null || ((Profile) mMainViewModel.getProfile().getValue()).isPlanSetup())) {
+                (mMainViewModel.getProfile().getValue() == null || mMainViewModel.getProfile().getValue().isPlanSetup())) {
                     SpartanActivity.Companion.startActivity(requireActivity(), 11, 0);
                 } else {
                     SpartanActivity.Companion.startActivity(requireActivity(), 8, 0);
